@@ -28,6 +28,9 @@ public class SecurityUtils
 
   // A block holds chunks, each one preceded by a length char except the first, whose length is given
   private static int decodeBlock(String block, int firstLength, String[] target, int count) {
+    if (block.isEmpty()) {
+      return count;
+    }
     int chunkLength = firstLength;
     int pos = 0;
     while (true) {
