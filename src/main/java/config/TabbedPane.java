@@ -11,6 +11,7 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 
+import yes.yeseft.Version;
 import yes.yeseft.util.CommonUtil;
 
 public class TabbedPane
