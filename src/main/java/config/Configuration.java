@@ -34,7 +34,8 @@ public class Configuration extends InstanceConfiguration {
 	}
 
 	/**
-	 * The instance id this record was last written under, or the given id while it has none.
+	 * The instance id of a record read from the file, or the given id for one filled on screen,
+	 * which has none.
 	 */
 	public int getInstanceId(int unsetId) {
 		return hasInstanceId() ? getInstanceId() : unsetId;

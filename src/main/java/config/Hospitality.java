@@ -103,6 +103,9 @@ class Hospitality extends JPanel implements KeyListener, ActionListener {
 		// The default of 44 falls inside the 10-60 range shown on the label; nothing in this class
 		// enforces that range.
 		jtfDelete = new JTextField("44", 8);
+		jtfPort.addKeyListener(this);
+		jtfDelete.addKeyListener(this);
+		jtfeposTimeout.addKeyListener(this);
 		jrbFileRe = new JRadioButton("File Path");
 		// The receipt source controls stay disabled until the "EPOS Receipt" box is ticked.
 		jrbFileRe.setEnabled(false);
@@ -114,6 +117,7 @@ class Hospitality extends JPanel implements KeyListener, ActionListener {
 		jtfFileRe.setEditable(false);
 
 		jtfSocketRe = new JTextField("6000", 15);
+		jtfSocketRe.addKeyListener(this);
 		jtfSocketRe.setEnabled(false);
 		jtfSocketRe.setEditable(false);
 

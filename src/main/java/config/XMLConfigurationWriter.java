@@ -29,6 +29,7 @@ public class XMLConfigurationWriter implements ConfigurationWriter {
 	/**
 	 * Stores config as the instance at index, with that instance id, replacing the record there
 	 * or appending one. A non-null waiterIdForAll becomes the waiter id of every other instance.
+	 * A file that cannot be read is left as it is.
 	 */
 	public void writeConfig(Configuration config, int index, Boolean waiterIdForAll) {
 		File file = new File(fileName);
@@ -58,6 +59,9 @@ public class XMLConfigurationWriter implements ConfigurationWriter {
 			try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
 				Marshaller.marshal(configuration, writer);
 			}
+			// The caller's record keeps no id: the window fills the same record again for
+			// whichever instance it saves next.
+			config.deleteInstanceId();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

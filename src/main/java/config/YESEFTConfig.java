@@ -2639,9 +2639,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		myConfig.setPrinter((String) strPrinter);
 		String pinpadType = (String) tabbpane.objGeneral.jcb_pinpad.getSelectedItem();
 		// A PMS pinpad port is stored only for a non-zero instance index with a pinpad type ending
-		// in "IP" or "CHM". Otherwise 0 is stored. A null pinpad selection throws
-		// NullPointerException here.
-		if (instanceIndex != 0 && (pinpadType.endsWith("IP") || pinpadType.endsWith("CHM")))
+		// in "IP" or "CHM". Otherwise, or when the port is empty as for a pin pad that shows no
+		// port field, 0 is stored. A null pinpad selection throws NullPointerException here.
+		if (instanceIndex != 0 && (pinpadType.endsWith("IP") || pinpadType.endsWith("CHM")) && strPmsPort.length() != 0)
 			myConfig.setPinPadPort(Integer.parseInt(strPmsPort));
 		else
 			myConfig.setPinPadPort(0);
@@ -4300,8 +4300,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				.getInstanceConfigurationCount();
 		int instanceToCompare = instance.jcmbInstance.getSelectedIndex();
 
-		// Only checks that a socket port is present and numeric; it is not compared with other
-		// instances. The file interface always passes.
+		// A socket port must be present and numeric, and no other instance may use it; a port
+		// of 0 is no port, as the instances after the first have. The file interface always
+		// passes.
 		if (tabbpane.objInterfacing.jrbSocket.isSelected()) {
 			int interfaceMethod1 = 0;
 			if (tabbpane.objInterfacing.jtfPort.getText().trim().equals("")) {
@@ -4323,6 +4324,16 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			}
 		} else {
 			int interfaceMethod1 = 1;
+		}
+		for (int i = 0; i < totalInstance; i++) {
+			interfacePort2 = config12.getInstanceConfigurationList().getInstanceConfiguration(i).getPort();
+			if (i != instanceToCompare && interfacePort1 != 0 && interfacePort1 == interfacePort2) {
+				checkInterfacePortUnique = false;
+				JOptionPane.showMessageDialog(null, "Port for " + getInstanceName(instanceToCompare)
+						+ " is also used by " + getInstanceName(i) + ". Please provide another value.", " ",
+						JOptionPane.INFORMATION_MESSAGE);
+				return;
+			}
 		}
 		checkInterfacePortUnique = true;
 	}
@@ -5365,8 +5376,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			reader.close();
 		}
 		catch (Exception ex){
-			// Returning here leaves checkReceiptPortUnique and isPinpadPortUnique as the previous
-			// check left them.
+			// Returning here leaves checkComPort and isPinpadPortUnique as the previous check left
+			// them.
 			System.err.println("Configuration XML file does not exist; creating new configuration...");
 			return;
 		}
@@ -5392,7 +5403,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			} else if (comport1.trim().equals("") && instanceToCompare != 0) {
 
 				JOptionPane.showMessageDialog(null, "Please provide comport", "", JOptionPane.INFORMATION_MESSAGE);
-				checkReceiptPortUnique = false;
+				checkComPort = false;
 				return;
 			} else {
 				validforChkComprt = true;
@@ -5409,7 +5420,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 							if ((tabbpane.objGeneral.jcb_pinpad.getSelectedItem().equals("V240m-USB")
 									|| tabbpane.objGeneral.jcb_pinpad.getSelectedItem().equals("P400-USB/SERIAL"))
 									&& (comport1.equals(comport2))) {
-								checkReceiptPortUnique = false;
+								checkComPort = false;
 								JOptionPane.showMessageDialog(null,
 										"Comport for " + getInstanceName(instanceToCompare) + " is also used by "
 												+ getInstanceName(i) + ". Please provide another value.",
@@ -5427,7 +5438,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			}
 		}
 		// This is reached when there is no conflict, and also when no comport is selected.
-		checkReceiptPortUnique = true;
+		checkComPort = true;
 		isPinpadPortUnique = true;
 	}
 	private void getExternelPrinter() {
@@ -5567,13 +5578,13 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		String checkpinpadip = tabbpane.objGeneral.txnpinpadip.getText();
 		if (checkpinpadport.trim().equals("")) {
 			JOptionPane.showMessageDialog(null, "Please provide pinpad port", "", JOptionPane.INFORMATION_MESSAGE);
-			checkReceiptPortUnique = false;
+			isPinpadPortUnique = false;
 			return;
 		} else if(!tabbpane.objGeneral.txnpinpadport.getText().trim().matches("[0-9]{1,5}") 
 				){
 			tabbpane.objGeneral.txnpinpadport.setText("");
 			JOptionPane.showMessageDialog(null, "Length should not exceed 5 digits", "", JOptionPane.INFORMATION_MESSAGE);
-			checkReceiptPortUnique= false;
+			isPinpadPortUnique= false;
 			return;
 		} else {
 			pinpadport1 = Integer.parseInt(tabbpane.objGeneral.txnpinpadport.getText().trim());
@@ -5582,7 +5593,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		
 		if (checkpinpadip.trim().equals("")) {
 			JOptionPane.showMessageDialog(null, "Please provide IP Address", "", JOptionPane.INFORMATION_MESSAGE);
-			checkReceiptPortUnique = false;
+			isPinpadPortUnique = false;
 			return;
 		} else {
 			// Compare Pattern to ip
@@ -5590,18 +5601,17 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			 m = PATTERN.matcher(tabbpane.objGeneral.txnpinpadip.getText().trim());
 			 if (!m.matches()) {
 				JOptionPane.showMessageDialog(null, "IP Address not valid", "", JOptionPane.INFORMATION_MESSAGE);
-				checkReceiptPortUnique = false;
+				isPinpadPortUnique = false;
 			} else if(hm.get(tabbpane.objGeneral.txnpinpadip.getText().trim()+tabbpane.objGeneral.txnpinpadport.getText().trim()) != null){
 						JOptionPane.showMessageDialog(null,
 								"Pin Pad Port is already used by instance " 
 										+ hm.get(tabbpane.objGeneral.txnpinpadip.getText().trim()+tabbpane.objGeneral.txnpinpadport.getText().trim())
 										+ ". Please provide another value.",
 								"", JOptionPane.INFORMATION_MESSAGE);
-						checkReceiptPortUnique = false;
+						isPinpadPortUnique = false;
 				
 			} else {
 				ipaddress1 = tabbpane.objGeneral.txnpinpadip.getText().trim();
-				checkReceiptPortUnique = true;
 				isPinpadip = true;
 				isPinpadPortUnique = true;
 			}

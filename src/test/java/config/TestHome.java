@@ -23,4 +23,41 @@ final class TestHome {
 		Files.createDirectories(home.resolve("properties"));
 		return home.toFile();
 	}
+
+	/** Writes text into the file under the home, creating its folders. */
+	static File write(File home, String name, String text) throws IOException {
+		Path file = home.toPath().resolve(name);
+		Files.createDirectories(file.getParent());
+		Files.write(file, text.getBytes("UTF-8"));
+		return file.toFile();
+	}
+
+	/** A saved instance with the values the window needs to show it. */
+	static Configuration record(File home, String folder) {
+		Configuration record = new Configuration();
+		record.setLanguage("en");
+		record.setCountry("GB");
+		record.setGratuityOption1("0", "0", "0");
+		record.setTimeout(30);
+		record.setCheckCardTimeout(10);
+		record.setEVTHost("127.0.0.1");
+		record.setEVTPort(9000);
+		record.setDeleteTransAfterMin(30);
+		record.setReceiptWidth(32);
+		record.setNumberOfLogFiles(20);
+		record.setEposReceiptTimeOut(10);
+		record.setReadReceiptPort(6000);
+		record.setReceiptDir(home + "/" + folder);
+		record.setInputDir(home + "/" + folder);
+		record.setOutputDir(home + "/" + folder);
+		return record;
+	}
+
+	/** Saves the records as instances 0, 1, ... of the home's configuration. */
+	static void save(File home, Configuration... records) {
+		XMLConfigurationWriter writer = new XMLConfigurationWriter(home + "/conf/YESEFTConfiguration.xml");
+		for (int i = 0; i < records.length; i++) {
+			writer.writeConfig(records[i], i, null);
+		}
+	}
 }
