@@ -128,6 +128,25 @@ public class ApplyChecksTest {
 	}
 
 	@Test
+	public void pinPadAddressCheckDoesNotHideTheReceiptPortsClash() throws Exception {
+		try {
+			Gui.edt(() -> {
+				window.instance.jcmbInstance.setSelectedIndex(1);
+				window.common.jcmbEnvir.setSelectedIndex(0);
+				tabs.objGeneral.jcb_pinpad.setSelectedItem("P400-CHM");
+				tabs.objGeneral.txnpinpadip.setText("127.0.0.2");
+			});
+			assertEquals("5001", tabs.objGeneral.txnpinpadport.getText());
+			assertBlocked("Receipt port for Instance 1 is also used by Default instance. Please provide another value.", () -> {
+				tabs.objReceipt.c1.setSelected(true);
+				tabs.objReceipt.jtfReceiptPort.setText("20000");
+			}, () -> tabs.objReceipt.c1.setSelected(false));
+		} finally {
+			Gui.edt(() -> window.instance.jcmbInstance.setSelectedIndex(0));
+		}
+	}
+
+	@Test
 	public void hostThatIsNoAddressIsReportedButApplyStillWrites() throws Exception {
 		assertEquals(Arrays.asList(" Host Address is NOT valid"), apply(() -> tabs.objHospitality.jtfHost.setText("abc"),
 				() -> tabs.objHospitality.jtfHost.setText("127.0.0.1")));
