@@ -7,6 +7,7 @@ import java.io.Reader;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -69,6 +70,14 @@ final class Gui {
 	/** Runs the action on the event thread and waits for it (and any dialog it shows). */
 	static void edt(Runnable action) throws Exception {
 		SwingUtilities.invokeAndWait(action);
+	}
+
+	/** The combo box's items, in order. */
+	static String[] items(JComboBox<?> combo) {
+		String[] items = new String[combo.getItemCount()];
+		for (int i = 0; i < items.length; i++)
+			items[i] = String.valueOf(combo.getItemAt(i));
+		return items;
 	}
 
 	static YESEFTConfiguration saved(File home) throws Exception {

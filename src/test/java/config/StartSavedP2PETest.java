@@ -6,9 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.security.KeyStore;
-import java.util.Base64;
 
 import org.junit.Test;
 
@@ -22,16 +19,7 @@ public class StartSavedP2PETest {
 		saved.setEVTPort(9200);
 		saved.setAutoUpgrade(true);
 		TestHome.save(home, saved);
-		TestHome.write(home, "properties/evtkm.properties",
-				"CurrentRandomNumber=" + Base64.getEncoder().encodeToString("5521".getBytes()) + "\n");
-		ReadUpdateKeyStoreForP2PEConfig keyStore = new ReadUpdateKeyStoreForP2PEConfig();
-		keyStore.initializeProvider();
-		KeyStore empty = KeyStore.getInstance("BKS");
-		empty.load(null, null);
-		char[] password = new TrustStrorePwdConfig().generateTrustStorePassword().toCharArray();
-		try (FileOutputStream out = new FileOutputStream(new File(home, "properties/jce.BKSkeystore"))) {
-			empty.store(out, password);
-		}
+		ReadUpdateKeyStoreForP2PEConfig keyStore = TestHome.emptyKeyStore(home);
 		keyStore.setOrUpdateAliasInKeyStore("P2PE", "true".getBytes());
 
 		Gui.start();
@@ -39,10 +27,8 @@ public class StartSavedP2PETest {
 		assertTrue(YESEFTConfig.isP2PE);
 		assertEquals("41", tabs.objReceipt.jtfReceiptWidth.getText());
 		assertEquals("9200", tabs.objHospitality.jtfPort.getText());
-		String[] pinPads = new String[tabs.objGeneral.jcb_pinpad.getItemCount()];
-		for (int i = 0; i < pinPads.length; i++)
-			pinPads[i] = tabs.objGeneral.jcb_pinpad.getItemAt(i).toString();
-		assertArrayEquals(new String[] { "V240m-IP", "V240m-USB", "P400-IP", "P400-USB/SERIAL", "P400-CHM" }, pinPads);
+		assertArrayEquals(new String[] { "V240m-IP", "V240m-USB", "P400-IP", "P400-USB/SERIAL", "P400-CHM" },
+				Gui.items(tabs.objGeneral.jcb_pinpad));
 		assertTrue(tabs.objSoftwareUpgrade.Auto.isSelected());
 		assertFalse(tabs.objSoftwareUpgrade.Auto.isEnabled());
 		assertTrue(Gui.savedInstance(home, 0).getAutoUpgrade());

@@ -9,7 +9,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.File;
 
-import javax.swing.JComboBox;
 import javax.swing.JTextField;
 
 import org.junit.BeforeClass;
@@ -35,20 +34,13 @@ public class TabRulesTest {
 		tabs = YESEFTConfig.tabbpane;
 	}
 
-	private static String[] items(JComboBox<?> combo) {
-		String[] items = new String[combo.getItemCount()];
-		for (int i = 0; i < items.length; i++)
-			items[i] = (String) combo.getItemAt(i);
-		return items;
-	}
-
 	@Test
 	public void environmentCountryAndPinPadFillTheOtherTabs() throws Exception {
 		// without P2PE the saved country gives the two iWL250 pin pads
-		assertArrayEquals(new String[] { "iWL250-IP", "iWL250-IP-CTLS" }, items(tabs.objGeneral.jcb_pinpad));
+		assertArrayEquals(new String[] { "iWL250-IP", "iWL250-IP-CTLS" }, Gui.items(tabs.objGeneral.jcb_pinpad));
 		Gui.edt(() -> window.common.jcmbEnvir.setSelectedIndex(0));
 		assertArrayEquals(new String[] { "V240m-IP", "V240m-USB", "P400-IP", "P400-USB/SERIAL", "P400-CHM" },
-				items(tabs.objGeneral.jcb_pinpad));
+				Gui.items(tabs.objGeneral.jcb_pinpad));
 		assertTrue(tabs.objReceipt.merchantReceipt.isSelected());
 
 		Gui.edt(() -> tabs.objGeneral.jcb_pinpad.setSelectedItem("P400-CHM"));

@@ -1,10 +1,13 @@
 package config;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.stream.Stream;
 
@@ -30,6 +33,23 @@ final class TestHome {
 		Files.createDirectories(file.getParent());
 		Files.write(file, text.getBytes("UTF-8"));
 		return file.toFile();
+	}
+
+	/**
+	 * Writes the home's evtkm.properties and an empty BKS keystore with the password made from
+	 * it; gives the keystore access, its providers registered. YESPAY_HOME must name the home.
+	 */
+	static ReadUpdateKeyStoreForP2PEConfig emptyKeyStore(File home) throws Exception {
+		write(home, "properties/evtkm.properties",
+				"CurrentRandomNumber=" + Base64.getEncoder().encodeToString("83412".getBytes()) + "\n");
+		ReadUpdateKeyStoreForP2PEConfig keyStore = new ReadUpdateKeyStoreForP2PEConfig();
+		keyStore.initializeProvider();
+		KeyStore empty = KeyStore.getInstance("BKS");
+		empty.load(null, null);
+		try (FileOutputStream out = new FileOutputStream(new File(home, "properties/jce.BKSkeystore"))) {
+			empty.store(out, new TrustStrorePwdConfig().generateTrustStorePassword().toCharArray());
+		}
+		return keyStore;
 	}
 
 	/** A saved instance with the values the window needs to show it. */
