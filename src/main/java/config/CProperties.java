@@ -23,8 +23,7 @@ public class CProperties {
 	}
 
 	/**
-	 * Returns false when size is zero; otherwise scans every slot but the last, so a key held only
-	 * in slot 99 is never found.
+	 * Returns false when size is zero; otherwise scans every slot.
 	 */
 	public boolean getUserExistCheck( String key ) {
 		boolean getUserExistCheck = false;
@@ -32,7 +31,7 @@ public class CProperties {
 		if ( size == 0 )
 			return getUserExistCheck;
 		else {
-			for( int i = 0, propLen = properties.length; i < (propLen-1); i++ ) {
+			for( int i = 0, propLen = properties.length; i < propLen; i++ ) {
 				if( properties[i].key.equals( key ) ) {
 					getUserExistCheck = true;
 					return getUserExistCheck;
@@ -44,11 +43,12 @@ public class CProperties {
 	}    
     
 	/**
-	 * Resets size first, so a missing file leaves the list empty in count, though old slot
-	 * contents remain.
+	 * Empties every slot first, so a missing file leaves the list empty.
 	 */
 	public void load( String fileName ) {
 		size = 0;
+		for ( int i = 0; i < properties.length; i++ )
+			properties[i] = new CProperty();
 		File file = new File( fileName );
 
 		if( ! file.exists() )
@@ -63,9 +63,9 @@ public class CProperties {
 					// skip empty lines and comment lines
 					if ( !strData.isEmpty() && strData.charAt(0) != '#')
 					{
-						// A line with more than one '=' splits into more than two parts and is
-						// skipped, as is a line with an empty value.
-						String[] nameValue = strData.split("=");
+						// The value is everything after the first '='; a line without one is
+						// skipped.
+						String[] nameValue = strData.split("=", 2);
 						if (nameValue.length == 2 )
 						{
 							String name = nameValue[0];
@@ -144,11 +144,11 @@ public class CProperties {
 
 	/**
 	 * Writes every slot with a non-blank key, so entries cleared by setDeleteUserPassword are left
-	 * out. With size zero the file is not touched at all.
+	 * out. With size zero the file is not touched at all. False when the file could not be written.
 	 */
-	public void save( String fileName ) {
+	public boolean save( String fileName ) {
 		if( size == 0 )
-			return;
+			return true;
 		else {
 			FileWriter outwriter = null;
 			try {
@@ -162,20 +162,23 @@ public class CProperties {
 					}
 				}
 			} catch ( Exception e ) {
+				return false;
 			}  finally {
 				try {
 					if( outwriter != null ) { 
 						outwriter.close(); 
 				    }
 			     } catch ( IOException e ) {
+			    	 return false;
 			       }
 			}
+			return true;
 	    }
     }
   
 	/**
-	 * Stops at the first blank key, so an entry after an earlier deleted slot is not found.
-	 * Deleting blanks the slot but leaves size unchanged.
+	 * Skips blank keys, so an entry after an earlier deleted slot is still found. Deleting blanks
+	 * the slot but leaves size unchanged.
 	 */
 	public boolean setDeleteUserPassword( String key )
 	{
@@ -183,9 +186,9 @@ public class CProperties {
 		if ( size == 0 ) {
 			return setDeleteUserPassword;
 		} else {
-			for( int i = 0, propLen = properties.length; i < (propLen-1); i++ ) {
+			for( int i = 0, propLen = properties.length; i < propLen; i++ ) {
 				if( properties[i].key.equals( "" ) ) {
-					return setDeleteUserPassword;
+					continue;
 				} else if( properties[i].key.equals( key ) ) {
 					properties[i].key = "";
 					properties[i].value = "";

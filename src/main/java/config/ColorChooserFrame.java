@@ -58,6 +58,7 @@ class ColorChooserFrame extends JPanel implements ChangeListener, ActionListener
 
         // set up the color chooser panel
         jcc = new JColorChooser(Color.yellow );
+        newColor = jcc.getColor();
         jcc.getSelectionModel().addChangeListener(this);
         jcc.setBorder(BorderFactory.createTitledBorder("Choose Text Color"));
 
@@ -81,7 +82,7 @@ class ColorChooserFrame extends JPanel implements ChangeListener, ActionListener
     {
 	String command = e.getActionCommand();
 		
-	// Pressing Ok without changing the color passes null to setBackground.
+	// Ok applies the colour last shown, the starting one when nothing was changed.
 	if(command.equals("ok")) {
 	    obj.setBackground(newColor);
 	    this.frame.dispose();   

@@ -80,7 +80,7 @@ class Common extends JPanel
 			String jcmbLanguageData[] = { "English","French","Swedish","German","Dutch","Flemish","Danish","Finnish","Czech","Hungarian","Norwegian","Polish"  }; 
 			jcmbLanguage = new JComboBox(jcmbLanguageData);
 
-			String jcmbCountryData[] = { "Canada", "United Kingdom", "United States", "France", "Ireland", "Sweden", "Poland", "Czech", "Hungary", "Norway", "Germany", "Netherlands", "Finland", "Belgium", "Austria", "Switzerland" }; 
+			String jcmbCountryData[] = { "Canada", "United Kingdom", "United States", "France", "Ireland", "Sweden", "Poland", "Czech Republic", "Hungary", "Norway", "Germany", "Netherlands", "Finland", "Belgium", "Austria", "Switzerland" }; 
 			jcmbCountry = new JComboBox(jcmbCountryData);
 
 		}
@@ -122,11 +122,13 @@ class Common extends JPanel
 				// exist before any country event fires, including one fired while this panel is
 				// still being built.
 				if((String)jcmbCountry.getSelectedItem()!=null && !YESEFTConfig.Hospitalityflag){
-					// Cash back/gratuity starts disabled for every country. Only the United
-					// Kingdom branch below turns it back on, so its order relative to that branch
-					// matters.
+					// Cash back/gratuity and the log-file count start disabled for every country.
+					// Only the United Kingdom branch below turns them back on, so its order
+					// relative to that branch matters.
 					YESEFTConfig.tabbpane.objGeneral.jcCashBackGratuity.setEnabled(false);
 					YESEFTConfig.tabbpane.objGeneral.jlCashBackGratuity.setEnabled(false);
+					YESEFTConfig.tabbpane.objGeneral.numberOfLogFiles.setEnabled(false);
+					YESEFTConfig.tabbpane.objGeneral.jtNumberOfLogFiles.setEnabled(false);
 					// The country branches are independent ifs, not else-ifs. Several can run for
 					// one event, and a later block overwrites the reader list set by an earlier
 					// one.
@@ -179,6 +181,7 @@ class Common extends JPanel
 						YESEFTConfig.tabbpane.objGeneral.usaCreditDebit.setVisible(false);
 						YESEFTConfig.tabbpane.objGeneral.jcCashBackGratuity.setEnabled(true);
 						YESEFTConfig.tabbpane.objGeneral.jlCashBackGratuity.setEnabled(true);
+						YESEFTConfig.tabbpane.objGeneral.jlCashBackGratuity.setForeground(Color.DARK_GRAY);
 						YESEFTConfig.tabbpane.objGeneral.numberOfLogFiles.setEnabled(true);
 						YESEFTConfig.tabbpane.objGeneral.jtNumberOfLogFiles.setEnabled(true);
 
@@ -327,9 +330,6 @@ class Common extends JPanel
 
 					}
 
-					// The combo built in the constructor lists "Czech", while the environment
-					// listener adds "Czech Republic". This branch matches only the second
-					// spelling.
 					if(((String)jcmbCountry.getSelectedItem()).equals("Czech Republic")){
 
 						YESEFTConfig.tabbpane.objGeneral.acceptsignature.setVisible(true);

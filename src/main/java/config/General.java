@@ -18,7 +18,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -151,13 +151,11 @@ class General extends JPanel implements KeyListener {
 
 //Lists of Available Pin Pad Ports
 		String newarray[]=null;
-		// The "Vx700-UK,Vx820-XPI-CHASE" entry is a single string holding a comma, so it shows as
-		// one item and falls through to the default branch of the listener.
 		String pinpadList1[]= {"No Card Reader", "Vx810-IP", "Vx810 for CHASE-US-DEBIT", "Vx810 for FDMS-US-DEBIT", "Vx810 for Elavon",
 			"Verifone sc5000", "VX810 ContactLess", "Dione xtreme", "Dione secura", "Dione xplorer", "Dione secura UPT", 
 			"Sagem", "Trintech smart 5000", "Verifone VX670","Ingenico 3300", "Dione secura UPT No MagStripe",
 			"Verifone Vx810","Vx810 for Chase","Vx810 for FDMS","Vx810 for Moneris","VX820-XPI-UK" ,"VX820-XPI-UK-CTLS",
-			"Vx700-UK,Vx820-XPI-CHASE"};
+			"Vx700-UK","Vx820-XPI-Chase"};
 
 		jcb_pinpad= new JComboBox<String>(pinpadList1);
 		/*  Pin pad  */
@@ -168,8 +166,8 @@ class General extends JPanel implements KeyListener {
 		Comport  = new JLabel("Comport");
 		
 		newarray = getIdentifierWindowsComm();
-		// Remove duplicate port names
-		Set mySet = new HashSet();
+		// Remove duplicate port names, keeping the order with "no port" first
+		Set mySet = new LinkedHashSet();
 		for(int i=0; i<newarray.length;i++){
 			mySet.add(newarray[i]);
 		}
@@ -302,6 +300,10 @@ class General extends JPanel implements KeyListener {
 						ssl.setVisible(false);
 						ipaddress.setVisible(false);
 						txnipaddress.setVisible(false);
+						pinpadport.setVisible(false);
+						txnpinpadport.setVisible(false);
+						pinpadip.setVisible(false);
+						txnpinpadip.setVisible(false);
 						Jcmcomport.setVisible(true);
 						Comport.setVisible(true);
 						ComPort1.setVisible(true);
@@ -311,6 +313,7 @@ class General extends JPanel implements KeyListener {
 							ComPort1.setEnabled(true);
 							jcCashBackGratuity.setEnabled(true);
 							jlCashBackGratuity.setEnabled(true);
+							jlCashBackGratuity.setForeground(Color.DARK_GRAY);
 				}
 				else if(select !=null && select.equals("No Card Reader"))
 				{
@@ -327,6 +330,7 @@ class General extends JPanel implements KeyListener {
 					txnpinpadport.setVisible(false);
 					jcCashBackGratuity.setEnabled(true);
 					jlCashBackGratuity.setEnabled(true);
+					jlCashBackGratuity.setForeground(Color.DARK_GRAY);
 				}
 				else if(select !=null && select.equals("Verifone VX670"))
 				{
@@ -342,8 +346,7 @@ class General extends JPanel implements KeyListener {
 					Cardreader.setVisible(false);
 					jcCashBackGratuity.setEnabled(false);
 					jlCashBackGratuity.setEnabled(false);
-					// Disabled branches grey the label with setForeground, but no branch restores
-					// the colour when the label is enabled again.
+					// Disabled branches grey the label with setForeground; enabling ones restore it.
 					jlCashBackGratuity.setForeground(Color.GRAY);
 				}	
 				
@@ -361,6 +364,7 @@ class General extends JPanel implements KeyListener {
 					ipaddress.setVisible(true);
 					jcCashBackGratuity.setEnabled(true);
 					jlCashBackGratuity.setEnabled(true);
+					jlCashBackGratuity.setForeground(Color.DARK_GRAY);
 				} else if(select !=null && select.equals("V240m-IP")){
 					ssl.setVisible(false);
 					pinpadport.setVisible(true);
@@ -474,6 +478,7 @@ class General extends JPanel implements KeyListener {
 					Cardreader.setVisible(false);
 					jcCashBackGratuity.setEnabled(true);
 					jlCashBackGratuity.setEnabled(true);
+					jlCashBackGratuity.setForeground(Color.DARK_GRAY);
 				}
 				else
 				{
@@ -489,6 +494,7 @@ class General extends JPanel implements KeyListener {
 					txnpinpadport.setVisible(false);
 					jcCashBackGratuity.setEnabled(true);
 					jlCashBackGratuity.setEnabled(true);
+					jlCashBackGratuity.setForeground(Color.DARK_GRAY);
 				}
 			}
 		});

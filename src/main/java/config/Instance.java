@@ -114,8 +114,11 @@ class Instance extends JPanel implements ActionListener
               // If reading or unmarshalling fails, config1 keeps the empty object built in its
               // field initializer, so the count below is taken from that object.
               FileReader reader = CommonUtil.getFileReader(yesPayhome1+"/conf/YESEFTConfiguration.xml");
-              config1 = YESEFTConfiguration.unmarshal(reader);
-              reader.close();
+              try {
+                  config1 = YESEFTConfiguration.unmarshal(reader);
+              } finally {
+                  reader.close();
+              }
         }
         catch (Exception ex)
         {
@@ -390,8 +393,11 @@ class Instance extends JPanel implements ActionListener
                 // The XML is read again from disk so that instance 0's current settings are
                 // copied, not the ones loaded when the panel was built.
                 FileReader reader = CommonUtil.getFileReader(yesPayhome1+"/conf/YESEFTConfiguration.xml");
-                config1 = YESEFTConfiguration.unmarshal(reader);
-                reader.close();
+                try {
+                    config1 = YESEFTConfiguration.unmarshal(reader);
+                } finally {
+                    reader.close();
+                }
          }
          catch (Exception ex)
          {
@@ -615,14 +621,18 @@ class Instance extends JPanel implements ActionListener
                  // If the file is missing, the load failure is ignored, and the store below then
                  // writes a file containing only this one property. If the store also fails, that
                  // failure is ignored too.
-                 props1.load(new FileInputStream(properfile));
+                 try (FileInputStream in = new FileInputStream(properfile)) {
+                     props1.load(in);
+                 }
             }
             catch(IOException e){}
             try
             { 
                 String res=yesPayhome1+"/"+newFolder1+"/"+"properties";
                  props1.setProperty("properties.directory",res);           
-                 props1.store(new FileOutputStream(yesPayhome1+"/"+newFolder1+"/properties/terminal.properties"),null);
+                 try (FileOutputStream out = new FileOutputStream(yesPayhome1+"/"+newFolder1+"/properties/terminal.properties")) {
+                     props1.store(out,null);
+                 }
             }
             catch (IOException e){}
 }    

@@ -88,8 +88,9 @@ public class ReadUpdateKeyStoreForP2PEConfig {
 				store.setKeyEntry("P2PE", secretKey, null, null);
 		} catch (KeyStoreException | NoSuchAlgorithmException | CertificateException | IOException e1) {
 			e1.printStackTrace();
+			store = null;
 		}
-		// nothing was loaded, so there is nothing to write back
+		// nothing was loaded and set, so nothing is written back
 		if (store == null) {
 			return;
 		}

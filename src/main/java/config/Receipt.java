@@ -185,6 +185,7 @@ class Receipt extends JPanel implements ItemListener {
 		c.gridy = 4;
 		add(jtfReceiptPort,c);		
 		
+		c.gridx = 4;
 		c.gridy = 4;
 		add(jcbVx670printer,c);
 		

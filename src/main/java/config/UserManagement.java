@@ -12,10 +12,10 @@ public class UserManagement
 	public boolean CheckUserExist(String Usr)
 	{	
 		yespayHome_g = CommonUtil.getYESEFTHomeFromEnv();
-		if(yespayHome_g.equals(""))
+		if(yespayHome_g == null || yespayHome_g.equals(""))
 		{
 			yespayHome_g = CommonUtil.getYESEFTHomeFromEnv();
-			if(yespayHome_g.equals("")){
+			if(yespayHome_g == null || yespayHome_g.equals("")){
 				yespayHome_g = "c:/YESEFT";
             }											
 		}
@@ -77,7 +77,7 @@ public class UserManagement
 		if(yespayHome_g.equals(""))
 		{
 			yespayHome_g = CommonUtil.getYESEFTHomeFromEnv();
-			if(yespayHome_g.equals("")){
+			if(yespayHome_g == null || yespayHome_g.equals("")){
 				yespayHome_g = "c:/YESEFT";
 			}
 		}
@@ -105,7 +105,7 @@ public class UserManagement
 		if(yespayHome_g.equals(""))
 		{
 			yespayHome_g = CommonUtil.getYESEFTHomeFromEnv();
-			if(yespayHome_g.equals("")){
+			if(yespayHome_g == null || yespayHome_g.equals("")){
 				yespayHome_g = "c:/YESEFT";
 			}
 		}
@@ -121,8 +121,7 @@ public class UserManagement
 			String hashedPassword = SecurityUtils.getHash(pswd+"", "SHA-1");
 			prop.value = hashedPassword;
 			someProperties.add(prop);
-		someProperties.save(nFile);
-		saveUserPassword = true;		
+		saveUserPassword = someProperties.save(nFile);		
 		return saveUserPassword;
 	}
 	
@@ -135,7 +134,7 @@ public class UserManagement
 		if(yespayHome_g.equals(""))
 		{
 			yespayHome_g = CommonUtil.getYESEFTHomeFromEnv();
-			if(yespayHome_g.equals("")){
+			if(yespayHome_g == null || yespayHome_g.equals("")){
 				yespayHome_g = "c:/YESEFT";
 			}
 		}
@@ -148,7 +147,7 @@ public class UserManagement
 		someProperties.load(nFile);
 	 		
 		deleteUser = someProperties.setDeleteUserPassword(Usr);
-		someProperties.save(nFile);		
+		deleteUser = someProperties.save(nFile) && deleteUser;		
 		return deleteUser;
 	}
 }

@@ -366,8 +366,11 @@ public YESEFTConfig()
 		// instance. If the file is missing or unreadable, that step is skipped and only a message
 		// is printed.
 		FileReader reader= CommonUtil.getFileReader(yesPayHome+"/conf/YESEFTConfiguration.xml");
-		yeseftConfigurationForCount=YESEFTConfiguration.unmarshal(reader);
+		try {
+			yeseftConfigurationForCount=YESEFTConfiguration.unmarshal(reader);
+		} finally {
 			reader.close();
+		}
 	
 	getWaiterIdStatusForAllInstances(yeseftConfigurationForCount);
 	}
@@ -467,8 +470,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 						try
 						{
 							FileReader reader= CommonUtil.getFileReader(yesPayHome+"/conf/YESEFTConfiguration.xml");
-							configuration=YESEFTConfiguration.unmarshal(reader);
+							try {
+								configuration=YESEFTConfiguration.unmarshal(reader);
+							} finally {
 								reader.close();
+							}
 						}
 						catch(Exception ex)
 						{
@@ -513,11 +519,20 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
                         	String nFile = null;
 		      				
 		      				// The hash always goes to the root properties/instance.properties,
-		      				// whichever instance is selected.
+		      				// whichever instance is selected. A hash that can't be stored there is
+		      				// reported, and the pin pad's properties below are still written.
 		      				nFile = yesPayHome+"/properties/instance.properties";
-		      				props.load(new FileInputStream(nFile));
-		      				props.setProperty("ConfigHash", configHash);
-		      				props.store(new FileOutputStream(nFile), null);
+		      				try {
+		      					try (FileInputStream in = new FileInputStream(nFile)) {
+		      						props.load(in);
+		      					}
+		      					props.setProperty("ConfigHash", configHash);
+		      					try (FileOutputStream out = new FileOutputStream(nFile)) {
+		      						props.store(out, null);
+		      					}
+		      				} catch (Exception ex) {
+		      					JOptionPane.showMessageDialog(null, "The configuration hash could not be saved in " + nFile, "", JOptionPane.INFORMATION_MESSAGE);
+		      				}
                         	if(checkReceiptDirUnique && checkReceiptPortUnique && checkInterfacePortUnique && checkInputDirUnique && checkOutputDirUnique && checkCardTimetiout && checkComPort && checkDeleteTransactionFromList && checkDefinePresetGratuityOptions && checkValueforEvtHost && checkNumericValueforEvtPort && checkPresetNoFlag && checkIntraMsgPortUnique && isPinpadPortUnique)
                         	{
                         	setTerminalPropertyfile(tabbpane.objGeneral.jcb_pinpad.getSelectedItem(),instanceIndex,"");
@@ -526,10 +541,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
                     }
                     catch(Exception ex)
                     {
-                        System.out.println("Url property may not present");
+                        ex.printStackTrace();
+                        JOptionPane.showMessageDialog(null, "The configuration could not be saved: " + ex, "", JOptionPane.INFORMATION_MESSAGE);
+                        return;
 					}
-					// The frame closes only when every check passes. Otherwise it stays open so
-					// the values can be corrected.
+					// The frame closes only when every check passes and everything was saved.
+					// Otherwise it stays open so the values can be corrected.
 					if(checkReceiptDirUnique && checkReceiptPortUnique && checkInterfacePortUnique && checkInputDirUnique && checkOutputDirUnique && checkCardTimetiout && checkComPort && checkDeleteTransactionFromList && checkDefinePresetGratuityOptions && checkValueforEvtHost && checkNumericValueforEvtPort && checkPresetNoFlag && checkIntraMsgPortUnique && isPinpadPortUnique)
 					{
 						System.exit(0);
@@ -1102,8 +1119,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		// screen falls back to the defaults below.
 		try {
 			FileReader reader = CommonUtil.getFileReader(this.yesPayHome + "/conf/YESEFTConfiguration.xml");
-			this.config1 = YESEFTConfiguration.unmarshal(reader);
-			reader.close();
+			try {
+				this.config1 = YESEFTConfiguration.unmarshal(reader);
+			} finally {
+				reader.close();
+			}
 		} catch (Exception ex) {
 			System.err.println("setDisplay(); creating new configuration...");
 		}
@@ -1186,7 +1206,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		readReceipt = Boolean.valueOf(true);
 		// Must come after the "CA" default so that the flag wins when no instance is saved.
 		if (USAflag)
-			country = "GB";
+			country = "US";
 		amountUnit = 1;
 		cashBackAndGratuity = 1;
 		PinPadPort = 0;
@@ -1757,8 +1777,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		// instance list will fail at the first getInstanceConfiguration call.
 		try {
 			FileReader reader = CommonUtil.getFileReader(yesPayHome + "/conf/YESEFTConfiguration.xml");
-			config1 = YESEFTConfiguration.unmarshal(reader);
-			reader.close();
+			try {
+				config1 = YESEFTConfiguration.unmarshal(reader);
+			} finally {
+				reader.close();
+			}
 		} catch (Exception ex) {
 			System.err.println("Configuration XML file does not exist; creating new configuration...");
 		}
@@ -2273,7 +2296,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		String patch = w <= 9 ? "0":"";
 		String terminalPath = yesPayHome + "/INSTANCE_"+patch+w+"/properties/terminal.properties";
 		try{
-			props.load(new FileInputStream(terminalPath));
+			try (FileInputStream in = new FileInputStream(terminalPath)) {
+				props.load(in);
+			}
 		} catch(IOException e) {
 		}
 		String updatedIpAddress = (props.getProperty("smartCardReader.ip.address") != null) ? props.getProperty("smartCardReader.ip.address") : "0.0.0.0"; 
@@ -2309,8 +2334,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			// If the file cannot be read or parsed, config1 keeps its default-constructed value
 			// and the method carries on with the values from the screen.
 			FileReader reader = CommonUtil.getFileReader(yesPayHome + "/conf/YESEFTConfiguration.xml");
-			config1 = YESEFTConfiguration.unmarshal(reader);
-			reader.close();
+			try {
+				config1 = YESEFTConfiguration.unmarshal(reader);
+			} finally {
+				reader.close();
+			}
 		} catch (Exception e1) {
 			System.err.println("Configuration XML file does not exist; creating new configuration...");
 		}
@@ -2442,8 +2470,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			rule = 5;
 
 		String strHost = tabbpane.objHospitality.jtfHost.getText();
-		String strEPort = tabbpane.objHospitality.jtfPort.getText();
-		String strDelete = tabbpane.objHospitality.jtfDelete.getText();
+		String strEPort = tabbpane.objHospitality.jtfPort.getText().trim();
+		String strDelete = tabbpane.objHospitality.jtfDelete.getText().trim();
 		Boolean allowSplit = tabbpane.objHospitality.allowSplit.isSelected();
 		Boolean allowEqualSplit = tabbpane.objHospitality.allowEqualSplit.isSelected();
 		Boolean intraMessageFlag = IntraMessageTab.cbIntraMessageFlag.isSelected();
@@ -2825,16 +2853,18 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 	        Properties props1 = new Properties();
 	        
 	        
-	        // The path is chosen from the field getinstant123, not the getinstance123 parameter.
-	        // The newinstance argument supplies the subfolder name.
-	        if (getinstant123 == 0) {
+	        // Instance 0 uses the shared file; the newinstance argument supplies the other
+	        // instances' subfolder name.
+	        if (getinstance123 == 0) {
 	        	lanproperfile = yesPayHome+"/properties/language.properties";
 	        } else {
 	        	lanproperfile = yesPayHome+"/" + newinstance + "/properties/language.properties";
 	        }
 	        try
 	        {
-	            props1.load(new FileInputStream(lanproperfile));
+	            try (FileInputStream in = new FileInputStream(lanproperfile)) {
+	            	props1.load(in);
+	            }
 	            // When value is true, the message keys 301 to 30C are written and the currency 826
 	            // symbol is the pound sign. When false, those keys are removed.
 	            if (value)
@@ -2879,9 +2909,13 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 	            }
 	            // store rewrites the whole file, so any comments in it are lost and the key order
 	            // may change.
-	            props1.store(new FileOutputStream(lanproperfile), null);
+	            try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+	            	props1.store(out, null);
+	            }
 	        }
-	        catch (IOException e) {}
+	        catch (IOException e) {
+	            e.printStackTrace();
+	        }
 
 	    }
 
@@ -2936,12 +2970,17 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			printerfile = yesPayHome + "/" + newinstance + "/properties/printer"; 
 		}
 
-		try {
-
-			props.load(new FileInputStream(properfile));
-			languprops.load(new FileInputStream(lanproperfile));
-			evtprops.load(new FileInputStream(evtfile));
-			
+		// Each file is read on its own, so a missing one leaves the others' settings in place.
+		try (FileInputStream in = new FileInputStream(properfile)) {
+			props.load(in);
+		} catch (Exception ex) {
+		}
+		try (FileInputStream in = new FileInputStream(lanproperfile)) {
+			languprops.load(in);
+		} catch (Exception ex) {
+		}
+		try (FileInputStream in = new FileInputStream(evtfile)) {
+			evtprops.load(in);
 		} catch (Exception ex) {
 		}
 		FileOutputStream fos = null;
@@ -2949,7 +2988,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		try {
 			evtprops.setProperty("Configuration", "xml");
 			if (CommonUtil.getOsName().startsWith("Win")) {
-				evtprops.store(new FileOutputStream(evtfile), null);
+				try (FileOutputStream out = new FileOutputStream(evtfile)) {
+					evtprops.store(out, null);
+				}
 				fos = new FileOutputStream(printerfile);
 				String str = (String) tabbpane.objReceipt.jcmbPrinter.getSelectedItem() + "\n"
 						+ tabbpane.objReceipt.jtfReceiptDir.getText();
@@ -2986,8 +3027,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("smartCardReader.timeout", "10000");
 
 				languprops.setProperty("en.01", "\\nlAMOUNT #");
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			} /* PinPad Type :=> Vx810-IP starts */
 			else if (pinpad.equals("Vx810-IP")) {
@@ -3031,14 +3076,18 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					props.setProperty("smartCardReader.ssl.authorised.DN.list", "");
 					props.setProperty("smartCardReader.ssl.revoked.certificates", "");
 					props.setProperty("smartCardReader.ssl.ciphersuites.supported",
-							"SSL_RSA_WITH_RC4_128_MD5,SSL_RSA_WITH_RC4_128_SHA,TLS_RSA_WITH_AES_128_CBC_SHA,TLS_DHE_RSA_WITH_AES_128_CBC_SHA,TLS_DHE_DSS_WITH_AES_128_CBC_SHA,SSL_RSA_WITH_3DES_EDE_CBC_SHA,SSL_DHE_RSA_WITH_3DES_EDE_CBC_SHA,SSL_DHE_DSS_WITH_3DES_EDE_CBC_SHA,SSL_RSA_WITH_DES_CBC_SHA,SSL_DHE_RSA_WITH_DES_CBC_SHA,SSL_DHE_DSS_WITH_DES_CBC_SHA,SSL_RSA_EXPORT_WITH_RC4_40_MD5,SSL_RSA_EXPORT_WITH_DES40_CBC_SHA,SSL_DHE_RSA_EXPORT_WITH_DES40_CBC_SHA,SSL_DHE_DSS_EXPORT_WITH_DES40_CBC_SHA,SSL_RSA_WITH_NULL_MD5,SSL_RSA_WITH_NULL_SHA,SSL_DH_anon_WITH_RC4_128_MD5,TLS_DH_anon_WITH_AES_128_CBC_SHA,SSL_DH_anon_WITH_3DES_EDE_CBC_SHA,SSL_DH_anon_WITH_DES_CBC_SHA,SSL_DH_anon_EXPORT_WITH_RC4_40_MD5,SSL_DH_anon_EXPORT_WITH_DES40_CBC_SHA");
+							"TLS_RSA_WITH_AES_128_CBC_SHA,TLS_DHE_RSA_WITH_AES_128_CBC_SHA,TLS_DHE_DSS_WITH_AES_128_CBC_SHA");
 				}
 				props.setProperty("magStripeReader.class", "sts.drivers.cardholder.STSMagStripeUsingSmartCardReader");
 				props.setProperty("cardHolderKeyPad.class", "sts.drivers.cardholder.STSKeyPadUsingSmartCardReader");
 				props.setProperty("cardHolderDisplay.class", "sts.drivers.cardholder.STSDisplayUsingSmartCardReader");
 
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			} /* Vx810-IP ends */ else if (pinpad.equals("VX810 ContactLess")) {
 
@@ -3077,8 +3126,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("Type", "ContactLess");
 
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, true, pinpad);
 			} /* Vx810-ContactLess ends */ else if (pinpad.equals("Verifone VX670")) {
 
@@ -3113,8 +3166,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("preceedenumber", tabbpane.objHospitality.jtfPreceede.getText());
 
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			} /* Verifone VX670 ends */ else if (pinpad.equals("Vx810 for Chase") || pinpad.equals("Vx810 for FDMS")
 					|| pinpad.equals("Vx810 for Moneris") || pinpad.equals("Vx820-XPI-Moneris")
@@ -3178,8 +3235,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("acceptsignature.flag", tabbpane.objGeneral.acceptsignature.isSelected() + "");
 
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			}
 			else if (pinpad.equals("Verifone sc5000")) {
@@ -3208,8 +3269,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("pinProgress.class", "yes.yeseft.services.YESeftPinProgress");
 				props.setProperty("smartCardReader.reporting", "yes");
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			}
 
@@ -3247,8 +3312,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("AccountSelection", tabbpane.objCanadian.accountSelection.isSelected() + "");
 
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 
 			}
@@ -3291,8 +3360,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("AccountSelection", tabbpane.objCanadian.accountSelection.isSelected() + "");
 
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 
 			}
@@ -3383,8 +3456,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("acceptsignature.flag", tabbpane.objGeneral.acceptsignature.isSelected() + "");
 
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 
 			} /* Elavon for Vx810 and Vx820 ends */ else if (pinpad.equals("Verifone VX810")) {
@@ -3415,8 +3492,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("pinVerification.class.timeout", "30000");
 				
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT#");
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			} /* Verifone VX810 ends */
 			else if (pinpad.equals("Dione secura UPT No MagStripe")) {
@@ -3444,8 +3525,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("smartCardReader.reporting", "yes");
 				props.setProperty("pinVerification.class.timeout", "30000");
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT#");
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			}
 			
@@ -3477,8 +3562,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("preceedenumber", tabbpane.objHospitality.jtfPreceede.getText());
 
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			} /* for Dione xtreme and Dione secura ends */
 			else if (pinpad.equals("Ingenico 3300")) {
@@ -3509,8 +3598,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("logging.class", "sts.logging.STSAuditLoggingSFNNoDir");
 				props.setProperty("cardPaymentSystem.class", "yes.yeseft.cps.YESEPOSServerConnector");
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT#");
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			} /* Ingenico 3300 ends */
 			else if (pinpad.equals("Sagem")) {
@@ -3545,8 +3638,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("pinProgress.class", "yes.yeseft.services.YESeftPinProgress");
 				props.setProperty("smartCardReader.reporting", "yes");
 				languprops.setProperty("en.01", "\\nlAMOUNT #");
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			} 
 
@@ -3634,8 +3731,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					}
 				}
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			}
 			
@@ -3648,7 +3749,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("pinProgress.class", "yes.yeseft.services.YESeftPinProgress");
 				props.setProperty("logging.level", "1");
 				props.setProperty("logging.directory", "logs\\");
-				props.setProperty("pinVerification.class.timeoutt", "30000");
+				props.setProperty("pinVerification.class.timeout", "30000");
 				props.setProperty("cardPaymentSystem.class", "yes.yeseft.cps.YESEPOSServerConnector");
 				props.setProperty("smartCardReader.reporting", "yes");
 				props.setProperty("logging.extension", "txt");
@@ -3668,8 +3769,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				}
 
 				languprops.setProperty("en.01", "\\nlAMOUNT #");
-				props.store(new FileOutputStream(properfile), null);
-				languprops.store(new FileOutputStream(lanproperfile), null);
+				try (FileOutputStream out = new FileOutputStream(properfile)) {
+					props.store(out, null);
+				}
+				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
+					languprops.store(out, null);
+				}
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			}
 		} catch (IOException ae) {
@@ -3766,9 +3871,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 						FileReader reader = CommonUtil
 								.getFileReader(yesPayHome
 										+ "/conf/YESEFTConfiguration.xml");
-						config1 = (YESEFTConfiguration) YESEFTConfiguration
-								.unmarshal(reader);
-						reader.close();
+						try {
+							config1 = (YESEFTConfiguration) YESEFTConfiguration
+									.unmarshal(reader);
+						} finally {
+							reader.close();
+						}
 					} catch (Exception ex) {
 						System.err
 								.println("Configuration XML file does not exist; creating new configuration...");
@@ -3947,7 +4055,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			Selectedpinpad = Result;
 		} else if (Result.equals("Dione xtreme")
 				|| Result.equals("Dione secura")
-				|| Result.equals("Dione xplorer")) {
+				|| Result.equals("Dione xplorer")
+				|| Result.equals("Dione secura UPT No MagStripe")) {
 			Selectedpinpad = Result;
 		} else
 		if (Result.equals("Sagem")) {
@@ -4169,8 +4278,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 			FileReader reader = CommonUtil.getFileReader(yesPayHome
 					+ "/conf/YESEFTConfiguration.xml");
-			config = (YESEFTConfiguration) YESEFTConfiguration.unmarshal(reader);
-			reader.close();
+			try {
+				config = (YESEFTConfiguration) YESEFTConfiguration.unmarshal(reader);
+			} finally {
+				reader.close();
+			}
 
 		} catch (Exception ex) {
 			System.err
@@ -4221,8 +4333,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 			FileReader reader = CommonUtil.getFileReader(yesPayHome
 					+ "/conf/YESEFTConfiguration.xml");
-			config = (YESEFTConfiguration) YESEFTConfiguration.unmarshal(reader);
-			reader.close();
+			try {
+				config = (YESEFTConfiguration) YESEFTConfiguration.unmarshal(reader);
+			} finally {
+				reader.close();
+			}
 
 		} catch (Exception ex) {
 			System.err
@@ -4287,8 +4402,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			// configuration is used instead and the error is only logged.
 			FileReader reader = CommonUtil
 					.getFileReader(this.yesPayHome + "/conf/YESEFTConfiguration.xml");
-			config12 = YESEFTConfiguration.unmarshal(reader);
-			reader.close();
+			try {
+				config12 = YESEFTConfiguration.unmarshal(reader);
+			} finally {
+				reader.close();
+			}
 		} catch (Exception ex) {
 			System.err
 					.println("Configuration XML file does not exist; creating new configuration...");
@@ -4371,8 +4489,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		try {
 			FileReader reader = CommonUtil
 					.getFileReader(this.yesPayHome + "/conf/YESEFTConfiguration.xml");
-			config12 = YESEFTConfiguration.unmarshal(reader);
-			reader.close();
+			try {
+				config12 = YESEFTConfiguration.unmarshal(reader);
+			} finally {
+				reader.close();
+			}
 		} catch (Exception ex) {
 			System.err
 					.println("Configuration XML file does not exist; creating new configuration...");
@@ -4414,8 +4535,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		try {
 			FileReader reader = CommonUtil
 					.getFileReader(this.yesPayHome + "/conf/YESEFTConfiguration.xml");
-			config12 = YESEFTConfiguration.unmarshal(reader);
-			reader.close();
+			try {
+				config12 = YESEFTConfiguration.unmarshal(reader);
+			} finally {
+				reader.close();
+			}
 		} catch (Exception ex) {
 			System.err
 					.println("Configuration XML file does not exist; creating new configuration...");
@@ -4526,8 +4650,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				try {
 					FileReader reader = CommonUtil
 							.getFileReader(this.yesPayHome + "/conf/YESEFTConfiguration.xml");
-					config12 = YESEFTConfiguration.unmarshal(reader);
-					reader.close();
+					try {
+						config12 = YESEFTConfiguration.unmarshal(reader);
+					} finally {
+						reader.close();
+					}
 				} catch (Exception ex) {
 					System.err.println("Configuration XML file does not exist; creating new configuration...");
 				}
@@ -4576,9 +4703,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 							// If the terminal.properties file can't be opened or read, props stays
 							// empty and the lookup below falls back to "", so the port clash is
 							// reported.
-							try
+							try (FileInputStream fis = new FileInputStream(path))
 							{
-								FileInputStream fis = new FileInputStream(path);
 								props.load(fis);
 							}catch(Exception e){
 							}
@@ -4905,9 +5031,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		}
 		try
 		{
-			// The value is parsed from the untrimmed text, so " 15" fails here even though the
-			// blank check above trimmed it.
-			deleteTransactionMinTime=Integer.parseInt(tabbpane.objHospitality.jtfDelete.getText());
+			deleteTransactionMinTime=Integer.parseInt(deleteTransactionText);
 			if(deleteTransactionMinTime<10 || deleteTransactionMinTime>60){
 				checkDeleteTransactionFromList=false;
 				JOptionPane.showMessageDialog(null, "Enter Correct Delete Transaction Time  between 10 to 60,Then Press Ok", " ", JOptionPane.INFORMATION_MESSAGE);
@@ -4926,8 +5050,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 
 	/**
-	 * Only negative numbers are rejected. Zero and values above 65535 pass. Blank input shows a
-	 * message but, unlike non-numeric input, leaves the text in place.
+	 * Accepts ports from 1 to 65535. Blank input shows a message but, unlike non-numeric input,
+	 * leaves the text in place.
 	 */
 	private void checkNumericValueforEvtPort(){
 		int portValue=0;
@@ -4938,9 +5062,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		}
 		try{
 			portValue=Integer.parseInt(tabbpane.objHospitality.jtfPort.getText().trim());
-			if(portValue<0){
+			if(portValue<1 || portValue>65535){
 				checkNumericValueforEvtPort=false;
-				JOptionPane.showMessageDialog(null, "Port can not be negative, Enter positive number,Then Press Ok", " ", JOptionPane.INFORMATION_MESSAGE);
+				JOptionPane.showMessageDialog(null, "Enter a port from 1 to 65535,Then Press Ok", " ", JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}
 		}catch (Exception e) {
@@ -4995,8 +5119,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		  // here, so the reads below may fail in that case.
 		  try{
 				FileReader reader=CommonUtil.getFileReader(yesPayHome+"/conf/YESEFTConfiguration.xml");
-            	config=YESEFTConfiguration.unmarshal(reader);
-            	reader.close();
+            	try {
+            		config=YESEFTConfiguration.unmarshal(reader);
+            	} finally {
+            		reader.close();
+            	}
 			}
 			catch(Exception ex)
 			{
@@ -5004,7 +5131,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			}
 		
 		
-		// getinstant123 is used both as a list index and as an instance id.
+		// getinstant123 is the selected instance's position in the list.
 		int selectedIndex = getinstant123;
 		String classPath=common.jtfClasspath.getText();
 		String baseDir=common.jtfBasedir.getText();
@@ -5028,9 +5155,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		
 		
 		
-		// These reads use getinstant123 as a position in the list, while the loop below matches it
-		// against getInstanceId(). If ids are not equal to list positions, the values copied into
-		// the selected instance come from a different entry.
+		// These reads use getinstant123 as a position in the list, and the loop below matches the
+		// selected instance and writes each instance by that same position.
 		Boolean printReceiptFlag=config.getInstanceConfigurationList().getInstanceConfiguration(selectedIndex).getPrintReceiptFlag();
 		String printer=config.getInstanceConfigurationList().getInstanceConfiguration(selectedIndex).getPrinter();
 		int timeout=config.getInstanceConfigurationList().getInstanceConfiguration(selectedIndex).getTimeout();
@@ -5055,11 +5181,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		Boolean useAvsRules=config.getInstanceConfigurationList().getInstanceConfiguration(selectedIndex).getUseAvsRules();
 		int  avsRuleIndex=config.getInstanceConfigurationList().getInstanceConfiguration(selectedIndex).getAvsRuleIndex();
 		int referralMode=config.getInstanceConfigurationList().getInstanceConfiguration(selectedIndex).getReferralMode();
+		Boolean merchantID=config.getInstanceConfigurationList().getInstanceConfiguration(selectedIndex).getMerchantID();
 		
 		
 		String evtHost=tabbpane.objHospitality.jtfHost.getText();
-		String evtPortString=tabbpane.objHospitality.jtfPort.getText();
-		String deleteTransString=tabbpane.objHospitality.jtfDelete.getText();
+		String evtPortString=tabbpane.objHospitality.jtfPort.getText().trim();
+		String deleteTransString=tabbpane.objHospitality.jtfDelete.getText().trim();
 		boolean allowSplit = tabbpane.objHospitality.allowSplit.isSelected();
 		boolean allowEqualSplit = tabbpane.objHospitality.allowEqualSplit.isSelected();
 		
@@ -5077,9 +5204,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		// for all instances, not only the selected one. The loop count comes from the file as
 		// loaded, so if nothing could be read, no instance is written.
 		for(int i=0;i<config.getInstanceConfigurationList().getInstanceConfigurationCount();i++){
-			int instanceId=config.getInstanceConfigurationList().getInstanceConfiguration(i).getInstanceId();
 
-			if(instanceId==getinstant123)
+			if(i==getinstant123)
 			{
 				myConfig.setClassPath(classPath);
 				myConfig.setBaseDir(baseDir);
@@ -5119,10 +5245,10 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				
 
 				myConfig.setEVTHost(evtHost);
-				// These parseInt calls take the raw text fields without trimming. A blank value,
-				// or one with surrounding spaces, throws NumberFormatException partway through the
-				// loop, after earlier instances have already been written. The check... methods
-				// should pass before this method is called.
+				// These parseInt calls take the trimmed text fields. A blank value throws
+				// NumberFormatException partway through the loop, after earlier instances have
+				// already been written. The check... methods should pass before this method is
+				// called.
 				EvtPort1=Integer.parseInt(evtPortString);
 				myConfig.setEVTPort(EvtPort1);
 				Deltrans1=Integer.parseInt(deleteTransString);
@@ -5144,7 +5270,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				myConfig.setMerchantID(merchantID);
 				
 				
-				writer.writeConfig(myConfig,instanceId,null);
+				writer.writeConfig(myConfig,i,null);
 
 				}else{
 
@@ -5153,35 +5279,31 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					// The numeric values are turned into strings here and parsed back below. The
 					// resulting ints are kept in fields such as Timeout1 and Port1.
 					String timeoutString=config.getInstanceConfigurationList().getInstanceConfiguration(i).getTimeout()+"";
-					// This branch reassigns locals that were first read for the selected instance.
-					// Because the selected branch uses them only when its own id comes up, the
-					// order of instances in the file decides which values each branch sees.
-					pinByPass=config.getInstanceConfigurationList().getInstanceConfiguration(i).getPINByPass();
-					disableCancel=config.getInstanceConfigurationList().getInstanceConfiguration(i).getDisableCancel();
-					debug=config.getInstanceConfigurationList().getInstanceConfiguration(i).getDebug();
-					askGratuity=config.getInstanceConfigurationList().getInstanceConfiguration(i).getAskGratuity();
-					preConfigGratuity=config.getInstanceConfigurationList().getInstanceConfiguration(i).getPreConfigGratuity();
-					gratuityOption1=config.getInstanceConfigurationList().getInstanceConfiguration(i).getGratuityOption1();
+					// This branch keeps its own locals, so the values read for the selected instance
+					// stay as they are whatever the order of instances in the file.
+					Boolean pinByPassOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getPINByPass();
+					Boolean disableCancelOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getDisableCancel();
+					Boolean debugOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getDebug();
+					Boolean askGratuityOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getAskGratuity();
+					Boolean preConfigGratuityOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getPreConfigGratuity();
+					String gratuityOption1Other=config.getInstanceConfigurationList().getInstanceConfiguration(i).getGratuityOption1();
 					String checkCardTimeoutString=config.getInstanceConfigurationList().getInstanceConfiguration(i).getCheckCardTimeout()+"";
-					combiReader=config.getInstanceConfigurationList().getInstanceConfiguration(i).getCombiReader();
-					interfaceMethod=config.getInstanceConfigurationList().getInstanceConfiguration(i).getInterfaceMethod();
+					Boolean combiReaderOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getCombiReader();
+					int interfaceMethodOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getInterfaceMethod();
 					String portString=config.getInstanceConfigurationList().getInstanceConfiguration(i).getPort()+"";
-					inputDir=config.getInstanceConfigurationList().getInstanceConfiguration(i).getInputDir();
-					outputDir=config.getInstanceConfigurationList().getInstanceConfiguration(i).getOutputDir();
-					receiptDir=config.getInstanceConfigurationList().getInstanceConfiguration(i).getReceiptDir();
+					String inputDirOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getInputDir();
+					String outputDirOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getOutputDir();
+					String receiptDirOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getReceiptDir();
 					String receiptWidthString=config.getInstanceConfigurationList().getInstanceConfiguration(i).getReceiptWidth()+"";
 					String  receiptPortString=config.getInstanceConfigurationList().getInstanceConfiguration(i).getReceiptPort()+"";
-					sendReceipt=config.getInstanceConfigurationList().getInstanceConfiguration(i).getSendReceipt();
-					avsDetailsMandatory=config.getInstanceConfigurationList().getInstanceConfiguration(i).getAvsDetailsMandatory();
-					useAvsRules=config.getInstanceConfigurationList().getInstanceConfiguration(i).getUseAvsRules();
-					avsRuleIndex=config.getInstanceConfigurationList().getInstanceConfiguration(i).getAvsRuleIndex();
-				waiterId= config.getInstanceConfigurationList().getInstanceConfiguration(i).getWaiterId();
+					Boolean sendReceiptOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getSendReceipt();
+					Boolean avsDetailsMandatoryOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getAvsDetailsMandatory();
+					Boolean useAvsRulesOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getUseAvsRules();
+					int avsRuleIndexOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getAvsRuleIndex();
+				boolean waiterIdOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getWaiterId();
 				int referralModeOther=config.getInstanceConfigurationList().getInstanceConfiguration(i).getReferralMode();
 				String pinPadPortString=config.getInstanceConfigurationList().getInstanceConfiguration(i).getPinPadPort()+"";
-				// merchantID is a field, so this assignment outlives the loop. A later match of
-				// the selected instance, or a later call of this method, writes the merchant id of
-				// the last other instance processed.
-				merchantID = config.getInstanceConfigurationList().getInstanceConfiguration(i).getMerchantID();
+				Boolean merchantIDOther = config.getInstanceConfigurationList().getInstanceConfiguration(i).getMerchantID();
 					myConfig1.setClassPath(classPath);
 					myConfig1.setBaseDir(baseDir);
 					myConfig1.setPrintReceiptFlag(printReceiptFlagOther);
@@ -5195,28 +5317,30 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					myConfig1.setDeleteTransAfterMin(Deltrans1);
 					Timeout1=Integer.parseInt(timeoutString);
 					myConfig1.setTimeout(Timeout1);
-					myConfig1.setPINByPass(pinByPass);
-					myConfig1.setDisableCancel(disableCancel);
-					myConfig1.setDebug(debug);
-					myConfig1.setAskGratuity(askGratuity);
-					myConfig1.setCombiReader(combiReader);
+					myConfig1.setPINByPass(pinByPassOther);
+					myConfig1.setDisableCancel(disableCancelOther);
+					myConfig1.setDebug(debugOther);
+					myConfig1.setAskGratuity(askGratuityOther);
+					myConfig1.setPreConfigGratuity(preConfigGratuityOther);
+					myConfig1.setGratuityOption1(gratuityOption1Other);
+					myConfig1.setCombiReader(combiReaderOther);
 					CheckedCard1=Integer.parseInt(checkCardTimeoutString);
 					myConfig1.setCheckCardTimeout(CheckedCard1);
 					Port1=Integer.parseInt(portString);
 					myConfig1.setPort(Port1);
-					myConfig1.setInputDir(inputDir);
-					myConfig1.setOutputDir(outputDir);
-					myConfig1.setInterfaceMethod(interfaceMethod);
-					myConfig1.setReceiptDir(receiptDir);
+					myConfig1.setInputDir(inputDirOther);
+					myConfig1.setOutputDir(outputDirOther);
+					myConfig1.setInterfaceMethod(interfaceMethodOther);
+					myConfig1.setReceiptDir(receiptDirOther);
 					RecieptPort1=Integer.parseInt(receiptPortString);
 					myConfig1.setReceiptPort(RecieptPort1);
 					myConfig1.setPinPadPort(Integer.parseInt(pinPadPortString));
 					RecieptWidth1=Integer.parseInt(receiptWidthString);
 					myConfig1.setReceiptWidth(RecieptWidth1);
-					myConfig1.setSendReceipt(sendReceipt);
-					myConfig1.setAvsDetailsMandatory(avsDetailsMandatory);
-					myConfig1.setAvsRuleIndex(avsRuleIndex);
-					myConfig1.setUseAvsRules(useAvsRules);
+					myConfig1.setSendReceipt(sendReceiptOther);
+					myConfig1.setAvsDetailsMandatory(avsDetailsMandatoryOther);
+					myConfig1.setAvsRuleIndex(avsRuleIndexOther);
+					myConfig1.setUseAvsRules(useAvsRulesOther);
 					myConfig1.setReferralMode(referralModeOther);
 					myConfig1.setAutoUpgrade(autoUpgrade);
 					myConfig1.setAllowSplit(allowSplit);
@@ -5226,13 +5350,13 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					myConfig1.setRemoteTableClosure(remoteTableClosure);
 					myConfig1.setCashAtTable(cashAtTable);
 					myConfig1.setOptWaiterId(optWaiterId);
-					myConfig1.setWaiterId(waiterId);
+					myConfig1.setWaiterId(waiterIdOther);
 					
 					myConfig1.setUPTTerminal(uptTerminal);
 					
-					myConfig1.setMerchantID(merchantID);
+					myConfig1.setMerchantID(merchantIDOther);
 					
-					writer.writeConfig(myConfig1,instanceId,null);
+					writer.writeConfig(myConfig1,i,null);
 
 			}
 
@@ -5372,8 +5496,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		try {
 			FileReader reader = CommonUtil
 					.getFileReader(((YESEFTConfig)this).yesPayHome + "/conf/" + "YESEFTConfiguration.xml");
-			config1 = YESEFTConfiguration.unmarshal(reader);
-			reader.close();
+			try {
+				config1 = YESEFTConfiguration.unmarshal(reader);
+			} finally {
+				reader.close();
+			}
 		}
 		catch (Exception ex){
 			// Returning here leaves checkComPort and isPinpadPortUnique as the previous check left
@@ -5502,8 +5629,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		try {
 			FileReader reader = CommonUtil
 					.getFileReader(((YESEFTConfig)this).yesPayHome + "/conf/" + "YESEFTConfiguration.xml");
-			config12 = YESEFTConfiguration.unmarshal(reader);
-			reader.close();
+			try {
+				config12 = YESEFTConfiguration.unmarshal(reader);
+			} finally {
+				reader.close();
+			}
 		} catch (Exception ioex) 
 		{
 			// Reading continues with an empty configuration instead of returning.
@@ -5549,7 +5679,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				String path = yesPayHome + "/INSTANCE_" + patch + instanceKey + "/properties/terminal.properties";
 
 				try {
-					props.load(new FileInputStream(path));
+					try (FileInputStream in = new FileInputStream(path)) {
+						props.load(in);
+					}
 					String updatedIpAddress = props.getProperty("smartCardReader.ip.address", "").trim();
 
 					String portValue = props.getProperty("smartCardReader.ip.port", "").trim();
@@ -5625,8 +5757,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		YESEFTConfiguration config12 = new YESEFTConfiguration();
 		try {
 			FileReader reader = new FileReader(yesPayHome + "/conf/" + "YESEFTConfiguration.xml");
-			config12 = YESEFTConfiguration.unmarshal(reader);
-			reader.close();
+			try {
+				config12 = YESEFTConfiguration.unmarshal(reader);
+			} finally {
+				reader.close();
+			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			System.err.println("Configuration XML file does not exist; creating new configuration...");

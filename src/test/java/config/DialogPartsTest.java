@@ -28,7 +28,9 @@ public class DialogPartsTest {
 		JLabel chosen = new JLabel();
 		JLabel kept = new JLabel();
 		kept.setBackground(Color.WHITE);
+		JLabel shown = new JLabel();
 		Gui.edt(() -> {
+			new ColorChooserFrame(new JFrame(), shown).jbOk.doClick();
 			JFrame frame = new JFrame();
 			ColorChooserFrame chooser = new ColorChooserFrame(frame, chosen);
 			chooser.jcc.setColor(Color.RED);
@@ -38,6 +40,7 @@ public class DialogPartsTest {
 			cancelled.jcc.setColor(Color.BLUE);
 			cancelled.jbCancel.doClick();
 		});
+		assertEquals("Ok takes the colour shown first", Color.YELLOW, shown.getBackground());
 		assertEquals(Color.RED, chosen.getBackground());
 		assertEquals(Color.WHITE, kept.getBackground());
 	}

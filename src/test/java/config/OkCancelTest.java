@@ -47,6 +47,8 @@ public class OkCancelTest {
 	public void okWritesTheInstanceAndEnds() throws Exception {
 		assertEquals(0, press("ok"));
 		assertEquals(44, Gui.savedInstance(home, 0).getReceiptWidth());
+		// the configuration hash can't be stored here, which must not keep the pin pad's file back
+		assertTrue(new File(home, "properties/terminal.properties").exists());
 	}
 
 	@Test

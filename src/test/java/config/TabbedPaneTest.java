@@ -1,6 +1,8 @@
 package config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.util.HashSet;
@@ -33,6 +35,14 @@ public class TabbedPaneTest {
 		assertEquals(7, tabs.tabpane.getTabCount());
 		assertEquals("<html><u>G</u>eneral</html>", tabs.tabpane.getTitleAt(0));
 		assertEquals("<html>Intra <u>M</u>essage</html>", tabs.tabpane.getTitleAt(6));
+	}
+
+	@Test
+	public void receiptTabShowsTheVx670BoxBesideTheReceiptPort() throws Exception {
+		Gui.edt(() -> tabs.tabpane.setSelectedComponent(tabs.objReceipt));
+		Gui.edt(() -> {});
+		assertTrue(tabs.objReceipt.jcbVx670printer.isShowing());
+		assertFalse(tabs.objReceipt.jcbVx670printer.getBounds().intersects(tabs.objReceipt.jtfReceiptPort.getBounds()));
 	}
 
 	private static Set<Object> items(JComboBox<?> combo) {

@@ -9,9 +9,14 @@ import java.io.FileInputStream;
 import java.security.MessageDigest;
 import java.util.Properties;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class UserManagementTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	private static String sha1(String text) throws Exception {
 		StringBuilder hex = new StringBuilder();
@@ -47,5 +52,19 @@ public class UserManagementTest {
 		assertFalse(new UserManagement().CheckUserExist("bob"));
 		assertTrue(new UserManagement().CheckUserExist("Administrator"));
 		assertFalse(users.deleteUser("carol"));
+	}
+
+	/** Run in a child JVM without YESEFT_HOME: ends with 0 when the unknown user is reported absent. */
+	public static void main(String[] args) {
+		System.exit(new UserManagement().CheckUserExist("bob") ? 1 : 0);
+	}
+
+	@Test
+	public void withoutTheHomeVariableTheFixedFolderIsUsed() throws Exception {
+		ProcessBuilder child = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+				System.getProperty("java.class.path"), UserManagementTest.class.getName());
+		child.environment().remove("YESEFT_HOME");
+		child.directory(folder.getRoot()).inheritIO();
+		assertEquals(0, child.start().waitFor());
 	}
 }
