@@ -527,9 +527,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		      						props.load(in);
 		      					}
 		      					props.setProperty("ConfigHash", configHash);
-		      					try (FileOutputStream out = new FileOutputStream(nFile)) {
-		      						props.store(out, null);
-		      					}
+		      					store(props, nFile);
 		      				} catch (Exception ex) {
 		      					JOptionPane.showMessageDialog(null, "The configuration hash could not be saved in " + nFile, "", JOptionPane.INFORMATION_MESSAGE);
 		      				}
@@ -2909,9 +2907,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 	            }
 	            // store rewrites the whole file, so any comments in it are lost and the key order
 	            // may change.
-	            try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-	            	props1.store(out, null);
-	            }
+	            store(props1, lanproperfile);
 	        }
 	        catch (IOException e) {
 	            e.printStackTrace();
@@ -2919,6 +2915,15 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 	    }
 
+
+	/**
+	 * Writes the properties to the file and closes it, whether or not the write succeeds.
+	 */
+	private static void store(Properties properties, String fileName) throws IOException {
+		try (FileOutputStream out = new FileOutputStream(fileName)) {
+			properties.store(out, null);
+		}
+	}
 
 	public void setTerminalPropertyfile(Object pinpadItem, int termCount, String port) {
 
@@ -2988,9 +2993,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		try {
 			evtprops.setProperty("Configuration", "xml");
 			if (CommonUtil.getOsName().startsWith("Win")) {
-				try (FileOutputStream out = new FileOutputStream(evtfile)) {
-					evtprops.store(out, null);
-				}
+				store(evtprops, evtfile);
 				fos = new FileOutputStream(printerfile);
 				String str = (String) tabbpane.objReceipt.jcmbPrinter.getSelectedItem() + "\n"
 						+ tabbpane.objReceipt.jtfReceiptDir.getText();
@@ -3027,12 +3030,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("smartCardReader.timeout", "10000");
 
 				languprops.setProperty("en.01", "\\nlAMOUNT #");
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			} /* PinPad Type :=> Vx810-IP starts */
 			else if (pinpad.equals("Vx810-IP")) {
@@ -3082,12 +3081,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("cardHolderKeyPad.class", "sts.drivers.cardholder.STSKeyPadUsingSmartCardReader");
 				props.setProperty("cardHolderDisplay.class", "sts.drivers.cardholder.STSDisplayUsingSmartCardReader");
 
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			} /* Vx810-IP ends */ else if (pinpad.equals("VX810 ContactLess")) {
 
@@ -3126,12 +3121,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("Type", "ContactLess");
 
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, true, pinpad);
 			} /* Vx810-ContactLess ends */ else if (pinpad.equals("Verifone VX670")) {
 
@@ -3166,12 +3157,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("preceedenumber", tabbpane.objHospitality.jtfPreceede.getText());
 
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			} /* Verifone VX670 ends */ else if (pinpad.equals("Vx810 for Chase") || pinpad.equals("Vx810 for FDMS")
 					|| pinpad.equals("Vx810 for Moneris") || pinpad.equals("Vx820-XPI-Moneris")
@@ -3235,12 +3222,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("acceptsignature.flag", tabbpane.objGeneral.acceptsignature.isSelected() + "");
 
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			}
 			else if (pinpad.equals("Verifone sc5000")) {
@@ -3269,12 +3252,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("pinProgress.class", "yes.yeseft.services.YESeftPinProgress");
 				props.setProperty("smartCardReader.reporting", "yes");
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			}
 
@@ -3312,12 +3291,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("AccountSelection", tabbpane.objCanadian.accountSelection.isSelected() + "");
 
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 
 			}
@@ -3360,12 +3335,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("AccountSelection", tabbpane.objCanadian.accountSelection.isSelected() + "");
 
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 
 			}
@@ -3456,12 +3427,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("acceptsignature.flag", tabbpane.objGeneral.acceptsignature.isSelected() + "");
 
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 
 			} /* Elavon for Vx810 and Vx820 ends */ else if (pinpad.equals("Verifone VX810")) {
@@ -3492,12 +3459,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("pinVerification.class.timeout", "30000");
 				
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT#");
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			} /* Verifone VX810 ends */
 			else if (pinpad.equals("Dione secura UPT No MagStripe")) {
@@ -3525,12 +3488,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("smartCardReader.reporting", "yes");
 				props.setProperty("pinVerification.class.timeout", "30000");
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT#");
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			}
 			
@@ -3562,12 +3521,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("preceedenumber", tabbpane.objHospitality.jtfPreceede.getText());
 
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			} /* for Dione xtreme and Dione secura ends */
 			else if (pinpad.equals("Ingenico 3300")) {
@@ -3598,12 +3553,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("logging.class", "sts.logging.STSAuditLoggingSFNNoDir");
 				props.setProperty("cardPaymentSystem.class", "yes.yeseft.cps.YESEPOSServerConnector");
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT#");
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			} /* Ingenico 3300 ends */
 			else if (pinpad.equals("Sagem")) {
@@ -3638,12 +3589,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("pinProgress.class", "yes.yeseft.services.YESeftPinProgress");
 				props.setProperty("smartCardReader.reporting", "yes");
 				languprops.setProperty("en.01", "\\nlAMOUNT #");
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			} 
 
@@ -3731,12 +3678,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					}
 				}
 				languprops.setProperty("en.01", "\\sf\\nlAMOUNT #");
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			}
 			
@@ -3769,12 +3712,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				}
 
 				languprops.setProperty("en.01", "\\nlAMOUNT #");
-				try (FileOutputStream out = new FileOutputStream(properfile)) {
-					props.store(out, null);
-				}
-				try (FileOutputStream out = new FileOutputStream(lanproperfile)) {
-					languprops.store(out, null);
-				}
+				store(props, properfile);
+				store(languprops, lanproperfile);
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			}
 		} catch (IOException ae) {
