@@ -2293,10 +2293,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		// "INSTANCE_10" with no leading zero.
 		String patch = w <= 9 ? "0":"";
 		String terminalPath = yesPayHome + "/INSTANCE_"+patch+w+"/properties/terminal.properties";
-		try{
-			try (FileInputStream in = new FileInputStream(terminalPath)) {
-				props.load(in);
-			}
+		try (FileInputStream in = new FileInputStream(terminalPath)) {
+			props.load(in);
 		} catch(IOException e) {
 		}
 		String updatedIpAddress = (props.getProperty("smartCardReader.ip.address") != null) ? props.getProperty("smartCardReader.ip.address") : "0.0.0.0"; 
