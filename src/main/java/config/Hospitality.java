@@ -240,15 +240,13 @@ class Hospitality extends JPanel implements KeyListener, ActionListener {
 		// waiter login fields
 		c.gridx = 0;
 		c.gridy = 3;
-		// A gridwidth of 0 is GridBagConstraints.RELATIVE, so this component fills up to the
-		// next-to-last cell of its row.
-		c.gridwidth = 0;
+		c.gridwidth = GridBagConstraints.REMAINDER;
 		c.insets.set(12, 18, 0, 0);
 		add(optWaiterLogin, c);
 
 		c.gridx = 1;
 		c.gridy = 3;
-		c.gridwidth = 0;
+		c.gridwidth = GridBagConstraints.REMAINDER;
 		c.insets.set(12, 45, 0, 0);
 		add(enableAllInsWaiterId, c);
 
@@ -302,7 +300,7 @@ class Hospitality extends JPanel implements KeyListener, ActionListener {
 		c.ipady = 10;
 		c.gridx = 0;
 		c.gridy = 6;
-		c.gridwidth = 0;
+		c.gridwidth = GridBagConstraints.REMAINDER;
 		c.insets.set(2, 20, 2, 10);
 		add(jlbeposTimeout, c);
 

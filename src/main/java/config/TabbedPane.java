@@ -10,6 +10,7 @@ import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
+import javax.swing.border.EtchedBorder;
 
 import yes.yeseft.Version;
 import yes.yeseft.util.CommonUtil;
@@ -70,12 +71,12 @@ public class TabbedPane
         tabpane.setMnemonicAt(6, KeyEvent.VK_M);
 		
         add(tabpane);
-        setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(1), "Instance Properties"));
+        setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED), "Instance Properties"));
     }
 
     public static void main(String[] args) {
         JFrame frame = new JFrame();
-        frame.setDefaultCloseOperation(3); 
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE); 
         JComponent cpane = new TabbedPane();
         cpane.setOpaque(true); //content panes must be opaque
         frame.setContentPane(cpane);

@@ -352,9 +352,7 @@ public YESEFTConfig()
 	c.weightx = 1.0 ;
 	c.weighty = 1.0 ;
 	c.insets = new Insets(10,5,5,5);
-	// 21 is GridBagConstraints.LINE_START, so the button strip is anchored to the leading edge of
-	// row 4.
-	c.anchor = 21;
+	c.anchor = GridBagConstraints.LINE_START;
 	c.gridy = 4;
 
 	add(buttons,c);
@@ -4237,7 +4235,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		if (dir1 != null && dir1.equals("")) {
 			checkReceiptDirUnique = false;
 			JOptionPane.showMessageDialog(null,
-					"Please provide Receipt directory", "", 1);
+					"Please provide Receipt directory", "", JOptionPane.INFORMATION_MESSAGE);
 			return;
 		}
 		for (int i = 0; i < totalInstance; i++) {
@@ -4252,7 +4250,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 									+ getInstanceName(instanceToCompare)
 									+ " is also used by "
 									+ getInstanceName(i)
-									+ ". Please provide another value.", " ", 1);
+									+ ". Please provide another value.", " ", JOptionPane.INFORMATION_MESSAGE);
 					return;
 				}
 			}
@@ -4293,7 +4291,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					.equals("")) {
 				checkReceiptPortUnique = false;
 				JOptionPane.showMessageDialog(null,
-						"Please provide receipt port", "", 1);
+						"Please provide receipt port", "", JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}
 			try {
@@ -4302,7 +4300,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			} catch (Exception e) {
 				checkReceiptPortUnique = false;
 				JOptionPane.showMessageDialog(null,
-						"Only numeric value expected", "", 1);
+						"Only numeric value expected", "", JOptionPane.INFORMATION_MESSAGE);
 				return;
 			}
 		}
@@ -4322,7 +4320,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 									+ getInstanceName(instanceToCompare)
 									+ " is also used by "
 									+ getInstanceName(i)
-									+ ". Please provide another value.", " ", 1);
+									+ ". Please provide another value.", " ", JOptionPane.INFORMATION_MESSAGE);
 					return;
 				}
 		}
