@@ -2394,7 +2394,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		String percentage1 = tabbpane.objGeneral.percentage1.getText().trim();
 		String percentage2 = tabbpane.objGeneral.percentage2.getText().trim();
 		String percentage3 = tabbpane.objGeneral.percentage3.getText().trim();
-		String timeout = (String) tabbpane.objGeneral.text1.getText();
+		String timeout = tabbpane.objGeneral.text1.getText();
 		String strPmsPort = tabbpane.objGeneral.txnpinpadport.getText();
 		String strcheckcard = tabbpane.objGeneral.text2.getText();
 		guipinpad = tabbpane.objGeneral.jcb_pinpad.getSelectedItem();
@@ -2493,15 +2493,15 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		}
 
 		Boolean printMerchantReceipt = tabbpane.objReceipt.merchantReceipt.isSelected();
-		boolean autoUpdate = (boolean) tabbpane.objSoftwareUpgrade.Auto.isSelected();
-		boolean extenDebug = (boolean) tabbpane.objGeneral.extendedDubeg.isSelected();
+		boolean autoUpdate = tabbpane.objSoftwareUpgrade.Auto.isSelected();
+		boolean extenDebug = tabbpane.objGeneral.extendedDubeg.isSelected();
 		// Keeps the receipt port text as typed, before it is parsed below.
 		Pinpadport12 = strreceiptport;
 		int instanceIndex = instance.jcmbInstance.getSelectedIndex();
-		Boolean processUSACreditDebit = (Boolean) tabbpane.objGeneral.usaCreditDebit.isSelected();
-		Boolean amtConfReq = (Boolean) tabbpane.objCanadian.amtConfReq.isSelected();
-		Boolean cashBackAmtReq = (Boolean) tabbpane.objCanadian.cashBackAmtReq.isSelected();
-		Boolean creditOnly = (Boolean) tabbpane.objCanadian.creditOnly.isSelected();
+		Boolean processUSACreditDebit = tabbpane.objGeneral.usaCreditDebit.isSelected();
+		Boolean amtConfReq = tabbpane.objCanadian.amtConfReq.isSelected();
+		Boolean cashBackAmtReq = tabbpane.objCanadian.cashBackAmtReq.isSelected();
+		Boolean creditOnly = tabbpane.objCanadian.creditOnly.isSelected();
 		String language = (String) common.jcmbLanguage.getSelectedItem();
 		String country = (String) common.jcmbCountry.getSelectedItem();
 		Boolean presetNoFlag = tabbpane.objHospitality.jcbpresetNoFlag.isSelected();
@@ -3807,7 +3807,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 								.getFileReader(yesPayHome
 										+ "/conf/YESEFTConfiguration.xml");
 						try {
-							config1 = (YESEFTConfiguration) YESEFTConfiguration
+							config1 = YESEFTConfiguration
 									.unmarshal(reader);
 						} finally {
 							reader.close();
@@ -4214,7 +4214,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			FileReader reader = CommonUtil.getFileReader(yesPayHome
 					+ "/conf/YESEFTConfiguration.xml");
 			try {
-				config = (YESEFTConfiguration) YESEFTConfiguration.unmarshal(reader);
+				config = YESEFTConfiguration.unmarshal(reader);
 			} finally {
 				reader.close();
 			}
@@ -4269,7 +4269,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			FileReader reader = CommonUtil.getFileReader(yesPayHome
 					+ "/conf/YESEFTConfiguration.xml");
 			try {
-				config = (YESEFTConfiguration) YESEFTConfiguration.unmarshal(reader);
+				config = YESEFTConfiguration.unmarshal(reader);
 			} finally {
 				reader.close();
 			}
@@ -5430,7 +5430,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		YESEFTConfiguration config1 = new YESEFTConfiguration();
 		try {
 			FileReader reader = CommonUtil
-					.getFileReader(((YESEFTConfig)this).yesPayHome + "/conf/" + "YESEFTConfiguration.xml");
+					.getFileReader(yesPayHome + "/conf/" + "YESEFTConfiguration.xml");
 			try {
 				config1 = YESEFTConfiguration.unmarshal(reader);
 			} finally {
@@ -5563,7 +5563,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		YESEFTConfiguration config12 = new YESEFTConfiguration();
 		try {
 			FileReader reader = CommonUtil
-					.getFileReader(((YESEFTConfig)this).yesPayHome + "/conf/" + "YESEFTConfiguration.xml");
+					.getFileReader(yesPayHome + "/conf/" + "YESEFTConfiguration.xml");
 			try {
 				config12 = YESEFTConfiguration.unmarshal(reader);
 			} finally {
