@@ -80,7 +80,6 @@ class General extends JPanel implements KeyListener {
 	int checkInstance;
 
 	public General() {
-		CommonUtil.getOsName();
 		GridBagConstraints c;
 		this.setLayout(new GridBagLayout());
 		c = new GridBagConstraints();
@@ -224,7 +223,6 @@ class General extends JPanel implements KeyListener {
 		JPanel p1 = new JPanel();
 		p1.setLayout(new GridLayout(3,1,0,12));
 		p1.add(debug);
-		new GridBagConstraints();
 		Radiobuttons = new ButtonGroup();
 		jlbl_referral = new JLabel("<html>Referral<br>Mode<br></html>");
 		jlbl_referral.setEnabled(false);
@@ -270,7 +268,6 @@ class General extends JPanel implements KeyListener {
 		
 		JPanel main = new JPanel();
 		main.setLayout(new GridBagLayout());
-		new GridBagConstraints();
 		jlCashBackGratuity =new JLabel("<html>CashBack &<br>Gratuity(In Resp.)<br></html>");
 		String CashBackGratuity[]={"Minor", "Major"};
 		jcCashBackGratuity = new JComboBox(CashBackGratuity);
@@ -641,7 +638,6 @@ class General extends JPanel implements KeyListener {
 	 */
 	public void keyTyped(KeyEvent e)
 	{
-		e.getKeyChar();
 		char keyChar = e.getKeyChar();
 		if(!(keyChar >= '0' && keyChar <= '9')) {
 				getToolkit().beep( );

@@ -354,7 +354,6 @@ class Hospitality extends JPanel implements KeyListener, ActionListener {
 
 	// accept digits only
 	public void keyTyped(KeyEvent e) {
-		e.getKeyChar();
 		char c = e.getKeyChar();
 		if (c < '0' || c > '9') {
 			getToolkit().beep();

@@ -442,7 +442,6 @@ class Instance extends JPanel implements ActionListener
         int RecieptWidth12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getReceiptWidth();
          xmlrecirptport1=xmlrecirptport;
          Boolean SendReciept12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getSendReceipt();
-         config1.getInstanceConfigurationList().getInstanceConfiguration(0).getDeleteTransAfterMin();
          Boolean Details12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getAvsDetailsMandatory();
          Boolean UseAvs12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getUseAvsRules();
          int RuleIndex12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getAvsRuleIndex();

@@ -95,7 +95,6 @@ public class TabbedPane
             if(!nFile.exists()){
 				nFile.createNewFile();
 			}
-			new Version();
 			fstream = new FileInputStream(yesPayHome+"/version.txt");
 			byte[] content = new byte[fstream.available()];
 			fstream.read(content);
@@ -103,7 +102,7 @@ public class TabbedPane
 			YESEFTConfig.VersionForCountry=localVersion;
 			System.out.println("VersionForCountry :: "+YESEFTConfig.VersionForCountry);
         }catch (IOException ex) {
-		YESEFTConfig.VersionForCountry=yes.yeseft.Version.getVersion();
+		YESEFTConfig.VersionForCountry=Version.getVersion();
             ex.printStackTrace();
 		} finally {
                 try {

@@ -316,7 +316,6 @@ public YESEFTConfig()
 	picture.setHorizontalAlignment(SwingConstants.CENTER);
 	picture.setBorder(BorderFactory.createEmptyBorder(10,0,0,0));
 	picture.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
-	CommonUtil.getYESEFTHomeFromEnv();
 	ImageIcon icon=new ImageIcon(yesPayHome+"/images/yespay_logo_small.jpg");
 	picture.setIcon(icon);
 	
@@ -838,7 +837,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
             {
                   public void actionPerformed(ActionEvent e)
                       {
-                          e.getActionCommand();
                           // Turning printing off also hides, disables and unticks the VX670
                           // printer option, so it cannot stay selected on its own.
                           if(tabbpane.objReceipt.jcbprint.isSelected())
@@ -1237,12 +1235,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			checkedCard = 
 					this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getCheckCardTimeout();
 			
-			// The results of these two calls are discarded, so referral warning and combi reader
-			// are never shown here.
-			Boolean.valueOf(this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
-					.getReferralWarning());
-			Boolean.valueOf(this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
-					.getCombiReader());
 			interfaceMethod = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
 					.getInterfaceMethod();
 			Port = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getPort();
@@ -1730,8 +1722,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		else {
 			amountUnit = 0;
 		}
-		String.valueOf(cashBackAndGratuity);
-
 		this.tabbpane.objGeneral.jcCashBackGratuity.setSelectedIndex(cashBackAndGratuity);
 
 		// Added last, after every field has its value. Layout: common at row 0, instance at row 1,
@@ -1748,7 +1738,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		if (length == 0) {
 			// Sets the check*Unique flags that the condition below reads, so it must run first.
 			doValidations();
-			this.instance.jcmbInstance.getSelectedIndex();
 			if ((this.checkReceiptDirUnique) && (this.checkReceiptPortUnique) && (this.checkInterfacePortUnique)
 					&& (this.checkInputDirUnique) && (this.checkOutputDirUnique) && (this.isPinpadPortUnique))
 				setInxml();
@@ -1787,7 +1776,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		int w = instance.jcmbInstance.getSelectedIndex();      
 		selectedIndex = w;
 		tabbpane.objGeneral.checkInstance = w;
-		config1.getInstanceConfigurationList().getInstanceConfigurationCount();
 		// Classpath and the properties directory are always read from instance 0, whatever
 		// instance is selected. They act as shared settings.
 		Classpath = config1.getInstanceConfigurationList().getInstanceConfiguration(0).getClassPath();
@@ -1797,7 +1785,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		sendtrans = config1.getInstanceConfigurationList().getInstanceConfiguration(w).getTransactionResultMandatory();
 		Envirindex = config1.getInstanceConfigurationList().getInstanceConfiguration(w).getEnvironment();
 		Printer = config1.getInstanceConfigurationList().getInstanceConfiguration(w).getPrinter();
-		config1.getInstanceConfigurationList().getInstanceConfiguration(w).getPinPadPort();
 		setComport = config1.getInstanceConfigurationList().getInstanceConfiguration(w).getComport();
 		
 		common.jtfClasspath.setText(Classpath);
@@ -2118,9 +2105,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			tabbpane.objAVS.rb6.setSelected(true);
 		}
 
-		// yesweb
-		config1.getInstanceConfigurationList().getInstanceConfiguration(w).getReferralMode();
-		Boolean.valueOf(config1.getInstanceConfigurationList().getInstanceConfiguration(w).getExtendedPinMessage());
 		// Software Upgrade
 		boolean Autoupgrad = config1.getInstanceConfigurationList().getInstanceConfiguration(0).getAutoUpgrade();
 		merchantReceiptFlag = config1.getInstanceConfigurationList().getInstanceConfiguration(w)
@@ -2716,9 +2700,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				myConfig.setComport("");
 			}
 		}
-		if (tabbpane.objGeneral.jcb_pinpad.getSelectedItem().toString().startsWith("P400"))
-			;
-
 		// Accepts 20 to 999 inclusive. Outside that range or when empty, the user is warned, focus
 		// moves to the field, and the log-file count is not set on myConfig. The write below still
 		// runs. A non-numeric value throws instead of showing the dialog.
@@ -4308,8 +4289,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		for (int i = 0; i < totalInstance; i++) {
 			port2 = config.getInstanceConfigurationList()
 					.getInstanceConfiguration(i).getReceiptPort();
-			config.getInstanceConfigurationList()
-					.getInstanceConfiguration(i).getSendReceipt();
 			if (sendreciept1)
 				if (instanceToCompare != i && port1 == port2) {
 
@@ -4598,7 +4577,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				int pinpadport2 = 0;
 				int totalInstance = config12.getInstanceConfigurationList().getInstanceConfigurationCount();
 				int instanceToCompare = instance.jcmbInstance.getSelectedIndex();
-				instance.jcmbInstance.getSelectedItem().toString();
 					
 					String checkpinpadport =tabbpane.objGeneral.txnpinpadport.getText();
 					if( checkpinpadport.trim().equals("") )
@@ -5640,7 +5618,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		Matcher m;
 
 		boolean isPinpadPort = false;
-		config12.getInstanceConfigurationList().getInstanceConfigurationCount();
 		String checkpinpadport = tabbpane.objGeneral.txnpinpadport.getText();
 		String checkpinpadip = tabbpane.objGeneral.txnpinpadip.getText();
 		if (checkpinpadport.trim().equals("")) {
