@@ -32,8 +32,6 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
-import yes.yeseft.util.CommonUtil;
-
 /**
  * Settings panel for the pin pad, comport, gratuity and logging options. Its components are public
  * fields so other code can read and set the values; the panel itself does no saving.

@@ -16,7 +16,6 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FilenameFilter;
 import java.io.IOException;
-import java.net.URL;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -2344,8 +2343,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			SendTransactions = false;
 			tranreultmandatory = false;
 		}
-		// envNos is fixed at 2, so uptTerminal is always false and environment 2 is always stored.
-		int envNos = 2;
+		// envNos is fixed at the hospitality environment, so uptTerminal is always false.
+		int envNos = HOSPITALITY_ENV;
 		boolean uptTerminal;
 		if (envNos == 3 || envNos == 4 || envNos == 5) {
 
@@ -4378,8 +4377,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		}
 
 		Matcher ipMatcher;
-		Pattern ipAddresPattern = Pattern
-				.compile("^(25[0-5]|2[0-4]\\d|[0-1]?\\d?\\d)(\\.(25[0-5]|2[0-4]\\d|[0-1]?\\d?\\d)){3}$");
+		Pattern ipAddresPattern = Pattern.compile(IP_ADDRESS_RE);
 
 		ipMatcher = ipAddresPattern.matcher(ipAddress.trim());
 
@@ -4992,7 +4990,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 	private void checkValueforEvtHost(){
 		// Each of the four dotted parts must be 0 to 255. Leading zeros such as "010" are
 		// accepted, and host names are not.
-		Pattern ipPattern = Pattern.compile("^(25[0-5]|2[0-4]\\d|[0-1]?\\d?\\d)(\\.(25[0-5]|2[0-4]\\d|[0-1]?\\d?\\d)){3}$"); 
+		Pattern ipPattern = Pattern.compile(IP_ADDRESS_RE);
 		Matcher ipMatcher = ipPattern.matcher(tabbpane.objHospitality.jtfHost.getText().trim());
 		if (ipMatcher.matches()) {
 			System.out.println(tabbpane.objHospitality.jtfHost.getText() + " is valid");
@@ -5054,8 +5052,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			sendTrans=true;
 			}else{sendTrans=false;}
 		
-		// environment is fixed at 2, so uptTerminal below is always false.
-		int environment=2;
+		// environment is fixed at the hospitality environment, so uptTerminal below is always false.
+		int environment=HOSPITALITY_ENV;
 		Boolean autoUpgrade=tabbpane.objSoftwareUpgrade.Auto.isSelected();
 		
 		boolean uptTerminal = false;
