@@ -156,8 +156,7 @@ public class CProperties {
 				outwriter = new FileWriter( outFile );
 				for( int i = 0, propLen = properties.length; i <= (propLen-1); i++ ) {
 					if( ! properties[i].key.equals( "" ) ) {
-						final String tempWrite = properties[i].key + "=" + properties[i].value;
-						outwriter.write( tempWrite );
+						outwriter.write( properties[i].key + "=" + properties[i].value );
 						outwriter.write( System.lineSeparator() );
 					}
 				}

@@ -287,9 +287,7 @@ class General extends JPanel implements KeyListener {
 			// branch sets visibility for its whole group, so switching models never leaves
 			// controls from the previous choice showing.
 			public void actionPerformed(ActionEvent e) {
-				Object item=null;
-				item =  jcb_pinpad.getSelectedItem();
-				String select = (String) item;
+				String select = (String) jcb_pinpad.getSelectedItem();
 				if(select !=null && select.equals("Sagem"))
 				{
 						ssl.setVisible(false);
@@ -673,8 +671,7 @@ class General extends JPanel implements KeyListener {
 			comportList = new String[arrPortList.size()];
 			int n=0;
 			for(String port:arrPortList){
-				String comport = port;
-				comportList[n] = comport;
+				comportList[n] = port;
 				n++;
 			}
 

@@ -322,7 +322,6 @@ class Instance extends JPanel implements ActionListener
      void writeDefault() 
      {
      
-         String LogoFile12=yesPayhome1+"/yespay_logo.jpg";
          myConfig4=new Configuration();
          myConfig4.setClassPath(classpath);
          myConfig4.setBaseDirectory(yesPayhome1);
@@ -403,7 +402,6 @@ class Instance extends JPanel implements ActionListener
          {
              System.err.println("Configuration XML file does not exist; creating new configuration...");
          }
-        String LogoFile12=yesPayhome1+"/yespay_logo.jpg";
         // Every copied value comes from record 0. An empty list after a failed read throws here
         // before anything is written.
         Boolean PrintReciept12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getPrintReceiptFlag();
@@ -417,7 +415,6 @@ class Instance extends JPanel implements ActionListener
         Boolean preConfigGratuity12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getPreConfigGratuity();
         String GratuityOptionOne12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getGratuityOption1();
         int CheckedTimout12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getCheckCardTimeout();
-        Boolean ReferralWarnig12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getReferralWarning();
         Boolean Comreader12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getCombiReader();
         if(xmlport < 10)
         {
@@ -430,14 +427,11 @@ class Instance extends JPanel implements ActionListener
              xmlport1=10000+xmlport;
         }
 
-        String InputDir12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getInputDir();
         // Input, output and receipt directories for the new instance all point at the one new
         // folder, for example home/INSTANCE_04.
         InputDir1=yesPayhome1+"/"+newFolder;
-        String OutputDir12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getOutputDir();
         OutputDir1=yesPayhome1+"/"+newFolder;
         int InterfaceMathod12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getInterfaceMethod();
-        String RecieptDir12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getReceiptDir();
            RecieptDir1=yesPayhome1+"/"+newFolder;
         int RecieptWidth12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getReceiptWidth();
          xmlrecirptport1=xmlrecirptport;

@@ -22,8 +22,7 @@ public class UserManagement
 		String nFile = yespayHome_g+"/properties/configuser.properties";
 		CProperties someProperties = new CProperties();
 		someProperties.load(nFile);
-		boolean CheckUserExist = someProperties.getUserExistCheck(Usr);
-		return CheckUserExist;
+		return someProperties.getUserExistCheck(Usr);
 	}
 	public boolean CheckAdminLogin(String Usr, String enteredPassword)
 	{
@@ -84,8 +83,7 @@ public class UserManagement
 		String nFile = yespayHome_g+"/properties/configuser.properties";
 		CProperties someProperties = new CProperties();
 		someProperties.load(nFile);
-		String getUserPassword = someProperties.getValue(Usr);
-		return getUserPassword;
+		return someProperties.getValue(Usr);
 	}
 	public boolean CheckOthersLogin(String Usr, String enteredPassword)
 	{				
@@ -110,9 +108,7 @@ public class UserManagement
 			}
 		}
 
-		String nFile = null;		
-
-		nFile = yespayHome_g+"/properties/configuser.properties";		
+		String nFile = yespayHome_g+"/properties/configuser.properties";		
 
 		CProperties someProperties = new CProperties();
 		someProperties.load(nFile);
@@ -139,9 +135,7 @@ public class UserManagement
 			}
 		}
 
-		String nFile = null;		
-
-		nFile = yespayHome_g+"/properties/configuser.properties";		
+		String nFile = yespayHome_g+"/properties/configuser.properties";		
 
 		CProperties someProperties = new CProperties();
 		someProperties.load(nFile);

@@ -443,20 +443,14 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
                     try{
                         String configHash = "";
                         Properties props = new Properties();
-						Properties environment = new Properties();
-						Properties prop1=new Properties();
-						Properties properties = new Properties();
 						String propertiesDir = System.getProperty("conf.dir");
 						
-						int i=0;
-						String yesPayhome="";
-						yesPayhome=CommonUtil.getYESEFTHomeFromEnv();
+						String yesPayhome=CommonUtil.getYESEFTHomeFromEnv();
 						if(yesPayhome==null)
 						yesPayhome="c:/YESEFT";
 
 						String countryname = (String)common.jcmbCountry.getSelectedItem();
 						System.out.println("Country:::"+countryname);
-						String pinpadName=(String)guipinpad;
 						
 						// read the configuration to get the number of instances
 						YESEFTConfiguration configuration=new YESEFTConfiguration(); 
@@ -512,12 +506,10 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
               				}else{
               					 configHash = SecurityUtils.getHashForFile(yesPayhome+"/conf/YESEFTConfiguration.xml","SHA1");
   				  				}
-                        	String nFile = null;
-		      				
 		      				// The hash always goes to the root properties/instance.properties,
 		      				// whichever instance is selected. A hash that can't be stored there is
 		      				// reported, and the pin pad's properties below are still written.
-		      				nFile = yesPayHome+"/properties/instance.properties";
+		      				String nFile = yesPayHome+"/properties/instance.properties";
 		      				try {
 		      					try (FileInputStream in = new FileInputStream(nFile)) {
 		      						props.load(in);
@@ -580,8 +572,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					// The first if / else-if / else always sets a base layout for the ports. The
 					// device-specific blocks that follow then override parts of it, so their order
 					// matters.
-					Object item = tabbpane.objGeneral.jcb_pinpad.getSelectedItem();
-                    String select =  (String) item;
+                    String select = (String) tabbpane.objGeneral.jcb_pinpad.getSelectedItem();
 					if (select != null && "Sagem".equals(select)) 
 					 { 
 						tabbpane.objGeneral.Jcmcomport.setVisible(true);
@@ -987,9 +978,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		checkValueforEvtHost();
 		checkDefinePresetGratuityOptions();
 		checkPresetValue();
-		YESEFTConfig yeseftconfig2 = this.yeseftconfig2;
-		String pinpad;
-		pinpad = tabbpane.objGeneral.jcb_pinpad.getSelectedItem().toString();
+		String pinpad = tabbpane.objGeneral.jcb_pinpad.getSelectedItem().toString();
 		// The COM port check applies only to these two pinpad models.
 		if (pinpad.equals("P400-USB/SERIAL") || pinpad.equals("V240m-USB")) {
 			checkComPortUnique();
@@ -1012,8 +1001,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 	 */
 	public void writeToFile() {
 		try {
-			String nFile = null;
-			nFile = yesPayHome + "/properties/evt.properties";
+			String nFile = yesPayHome + "/properties/evt.properties";
 			CProperties someProperties = new CProperties();
 			someProperties.load(nFile);
 			CProperty prop1 = new CProperty();
@@ -1036,7 +1024,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		
 		int amountUnit;
 		int cashBackAndGratuity;
-		int PinPadPort;
 		// Stays 20 only when no instance is saved; otherwise the saved count replaces it.
 		int numberOfLogFiles = 20;
 
@@ -1060,11 +1047,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		Boolean PrintReciept;
 		Boolean Sendtrans;
 		String printer;
-		int Envirindex;
 		int Timeout;
 		int checkedCard;
 		boolean extenDebug;
-		Boolean enablePinByPass;
 		Boolean debugMode;
 		Boolean askGratuity, preConfigGratuity;
 		Boolean disableCancel;
@@ -1074,7 +1059,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		Boolean usaCreditDebit;
 
 		Boolean presetNoFlag1;
-		Boolean printDuplicateReceipt1;
 		int deleteTrans;
 
 		Boolean checkReadReceipt;
@@ -1088,26 +1072,15 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 		int intraMessagePort1;
 		Boolean intraMessageFlag1;
-		Boolean intraMsgFlag;
 		Boolean showConfirm23;
 		Boolean optWaiterId;
 		Boolean waiterId;
 		Boolean remoteTableClosure;
 		Boolean cashAtTable;
 
-		Boolean custReceiptPrompt1;
-
 		boolean Auto12;
 
-		int Referralmode12;
-
 		Boolean merchantID;
-		String BaseDir1 = this.yesPayHome;
-		String hstr = "000000";
-		String b = "";
-		String g = "";
-		String r = "";
-		String mainstr = "";
 		// A missing or unreadable file is not fatal: config1 keeps its current value and the
 		// screen falls back to the defaults below.
 		try {
@@ -1133,24 +1106,18 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		// from instance 0.
 		intraMessagePort1 = 0;
 		intraMessageFlag1 = Boolean.valueOf(false);
-		intraMsgFlag = Boolean.valueOf(false);
 		optWaiterId = Boolean.valueOf(false);
 		waiterId = Boolean.valueOf(false);
 
 		deleteTrans = 30;
 
 		ruleIndex = 0;
-		Referralmode12 = 2;
 
 		Timeout = 0;
 		checkedCard = 0;
 	
 		extenDebug = false;
-		enablePinByPass = false;
 		disableCancel = Boolean.valueOf(false);
-		// Replaced by the saved environment when an instance exists, but the combo is reset to
-		// index 0 further down in both cases.
-		Envirindex = this.common.jcmbEnvir.getSelectedIndex();
 		
 
 		debugMode = Boolean.valueOf(false);
@@ -1176,7 +1143,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		evtHost = "127.0.0.1";
 		evtPort = 9000;
 		details = Boolean.valueOf(true);
-		custReceiptPrompt1 = Boolean.valueOf(true);
 		useAvs = Boolean.valueOf(false);
 
 		usaCreditDebit = Boolean.valueOf(false);
@@ -1191,7 +1157,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		merchantReceiptFlag1 = Boolean.valueOf(true);
 
 		presetNoFlag1 = Boolean.valueOf(false);
-		printDuplicateReceipt1 = Boolean.valueOf(false);
 		readReceiptFile = "E:/YESEFT/ReceiptBackup/";
 		readReceiptPort = 6000;
 		eposReceiptTimeout = 10;
@@ -1202,7 +1167,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			country = "US";
 		amountUnit = 1;
 		cashBackAndGratuity = 1;
-		PinPadPort = 0;
 
 		// Only instance 0 is read; any other saved instances do not affect this screen.
 		if (length != 0) {
@@ -1214,12 +1178,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					.getTransactionResultMandatory();
 			tranreultmandatory = Sendtrans;
 			printer = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getPrinter();
-			Envirindex = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
-					.getEnvironment();
 			Timeout = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getTimeout();
 			extenDebug = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
 					.getExtendedDebug();
-			enablePinByPass = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getPINByPass();
 			disableCancel = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
 					.getDisableCancel();
 			debugMode = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getDebug();
@@ -1282,9 +1243,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				this.tabbpane.objHospitality.enableAllInsWaiterId.setEnabled(false);
 			}
 			
-			Referralmode12 = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
-					.getReferralMode();
-			
 			Auto12 = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getAutoUpgrade();
 			
 			amtConfReq = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
@@ -1307,14 +1265,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 			presetNoFlag1 = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getPresetNoFlag();
 
-			printDuplicateReceipt1 = this.config1.getInstanceConfigurationList()
-					.getInstanceConfiguration(0).getPrintDuplicateReceipt();
-
-
-
-			custReceiptPrompt1 = this.config1.getInstanceConfigurationList()
-					.getInstanceConfiguration(0).getCustRecepitPrompt();
-
 			eposReceiptTimeout = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
 					.getEposReceiptTimeOut();
 			readReceiptFile = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
@@ -1326,8 +1276,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			readReceipt = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
 					.getReadReceipt();
 
-			intraMsgFlag = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
-					.getIntraMessageFlag();
 			numberOfLogFiles = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
 					.getNumberOfLogFiles();
 			this.tabbpane.objHospitality.enableAllInsWaiterId.setSelected(enableAllWaiterStatus);
@@ -1380,7 +1328,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				checkReadReceipt = Boolean.valueOf(false);
 				presetNoFlag1 = Boolean.valueOf(false);
 				intraMessageFlag1 = Boolean.valueOf(false);
-				intraMsgFlag = Boolean.valueOf(false);
 
 				readReceipt = Boolean.valueOf(true);
 				readReceiptFile = this.tabbpane.objHospitality.jtfFileRe.getText();
@@ -1488,7 +1435,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			country = "Switzerland";
 		}
 		this.common.jtfClasspath.setText(Classpath);
-		this.common.jtfBasedir.setText(BaseDir1);
+		this.common.jtfBasedir.setText(this.yesPayHome);
 		this.tabbpane.objReceipt.jcbprint.setSelected(PrintReciept.booleanValue());
 		this.common.jcbsend.setSelected(Sendtrans.booleanValue());
 
@@ -1560,21 +1507,16 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			this.tabbpane.objCanadian.accountSelection.setSelected(false);
 		}
 		
-		String comport1 = this.Selectedcomport1;
-		String comport2 = this.Selectedcomport2;
-		this.tabbpane.objGeneral.Jcmcomport.setSelectedItem(comport1);
-		this.tabbpane.objGeneral.Jcmcomport1.setSelectedItem(comport2);
+		this.tabbpane.objGeneral.Jcmcomport.setSelectedItem(this.Selectedcomport1);
+		this.tabbpane.objGeneral.Jcmcomport1.setSelectedItem(this.Selectedcomport2);
 
 		
 
-		String Timeout1 = String.valueOf(Timeout);
-		this.tabbpane.objGeneral.text1.setText(Timeout1);
-		String CheckedCard1 = String.valueOf(checkedCard);
-		this.tabbpane.objGeneral.text2.setText(CheckedCard1);
+		this.tabbpane.objGeneral.text1.setText(String.valueOf(Timeout));
+		this.tabbpane.objGeneral.text2.setText(String.valueOf(checkedCard));
 		this.tabbpane.objGeneral.jtNumberOfLogFiles.setText( (new StringBuilder()).append( numberOfLogFiles).toString() );
 
-		String Port1 = String.valueOf(Port);
-		this.tabbpane.objInterfacing.jtfPort.setText(Port1);
+		this.tabbpane.objInterfacing.jtfPort.setText(String.valueOf(Port));
 		this.tabbpane.objInterfacing.jtfInput.setText(inputDir);
 		this.tabbpane.objInterfacing.jtfOutput.setText(outputDir);
 		// 0 means socket interfacing; any other value means file interfacing, which enables the
@@ -1592,10 +1534,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		}
 		this.tabbpane.objReceipt.jtfReceiptDir.setText(recieptdir);
 
-		String RecieptWidth1 = String.valueOf(recieptWidth);
-		this.tabbpane.objReceipt.jtfReceiptWidth.setText(RecieptWidth1);
-		String RecieptPort1 = String.valueOf(recieptPort);
-		this.tabbpane.objReceipt.jtfReceiptPort.setText(RecieptPort1);
+		this.tabbpane.objReceipt.jtfReceiptWidth.setText(String.valueOf(recieptWidth));
+		this.tabbpane.objReceipt.jtfReceiptPort.setText(String.valueOf(recieptPort));
 		this.tabbpane.objReceipt.c1.setSelected(sendReciept.booleanValue());
 		this.tabbpane.objAVS.apply.setSelected(useAvs.booleanValue());
 		this.tabbpane.objAVS.details.setSelected(details.booleanValue());
@@ -1678,10 +1618,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			this.tabbpane.objHospitality.waiterId.setSelected(waiterId.booleanValue());
 		}
 
-		String EvtPort1 = String.valueOf(evtPort);
-		this.tabbpane.objHospitality.jtfPort.setText(EvtPort1);
-		String DeleteTrans1 = String.valueOf(deleteTrans);
-		this.tabbpane.objHospitality.jtfDelete.setText(DeleteTrans1);
+		this.tabbpane.objHospitality.jtfPort.setText(String.valueOf(evtPort));
+		this.tabbpane.objHospitality.jtfDelete.setText(String.valueOf(deleteTrans));
 		String pinpdPort1 = pinpdPort == 0 ? "" : String.valueOf(pinpdPort);
 		this.tabbpane.objGeneral.txnpinpadport.setText(pinpdPort1);
 
@@ -1750,11 +1688,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 	 * {@code yeseftconfiguration xml} into the text boxes and controls of the tabs
 	 */
 	public void getParitcularInstance() {
-		String b = "";
-		String g = "";
-		String r = "";
-		String mainstr = "";
-		String hstr = "000000";
 
 		// If the XML cannot be read, the error is only logged and config1 keeps its previous or
 		// freshly constructed value. Every getter below then runs against that object, so an empty
@@ -2392,13 +2325,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			blnCombiReader = false;
 
 		if (tabbpane.objGeneral.Jcmcomport.getSelectedItem() != null) {
-			Object strcomport = tabbpane.objGeneral.Jcmcomport.getSelectedItem();
-			port12 = (String) strcomport;
+			port12 = (String) tabbpane.objGeneral.Jcmcomport.getSelectedItem();
 		}
 
 		// port121 is null when the secondary combo box has no selection.
-		Object SecComport = tabbpane.objGeneral.Jcmcomport1.getSelectedItem();
-		port121 = (String) SecComport;
+		port121 = (String) tabbpane.objGeneral.Jcmcomport1.getSelectedItem();
 
 		String strport = tabbpane.objInterfacing.jtfPort.getText();
 		String strinput = tabbpane.objInterfacing.jtfInput.getText();
@@ -2495,9 +2426,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		Boolean checkRRFile = tabbpane.objHospitality.c2.isSelected();
 		String readReceiptFilePath = tabbpane.objHospitality.jtfFileRe.getText();
 		String readReceiptPort = tabbpane.objHospitality.jtfSocketRe.getText();
-		boolean readType = tabbpane.objHospitality.jrbSocketRe.isSelected();
-
-		Boolean readReceiptType = readType;
+		Boolean readReceiptType = tabbpane.objHospitality.jrbSocketRe.isSelected();
 		String cashBackAndGratuity = (String) tabbpane.objGeneral.jcCashBackGratuity.getSelectedItem();
 		int cashBackAndGratuityType;
 		// "Major" maps to type 0, and any other selection maps to 1. A null selection throws
@@ -2692,9 +2621,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		// pinpads and cleared to "" for all others. With no selection, myConfig keeps any earlier
 		// comport value.
 		if (tabbpane.objGeneral.Jcmcomport.getSelectedItem() != null) {
-			Object comportpinpad = tabbpane.objGeneral.Jcmcomport.getSelectedItem().toString();
+			String comportpinpad = tabbpane.objGeneral.Jcmcomport.getSelectedItem().toString();
 			if (tabbpane.objGeneral.jcb_pinpad.getSelectedItem().equals("V240m-USB") || tabbpane.objGeneral.jcb_pinpad.getSelectedItem().equals("P400-USB/SERIAL")) {
-				myConfig.setComport((String) comportpinpad);
+				myConfig.setComport(comportpinpad);
 			} else {
 				myConfig.setComport("");
 			}
@@ -5607,7 +5536,6 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				} catch (Exception e1) {
 
 				}
-				String s = children[i];
 			}
 		}
 
