@@ -1105,9 +1105,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		// Defaults used when no instance is saved; the branch that follows overwrites most of them
 		// from instance 0.
 		intraMessagePort1 = 0;
-		intraMessageFlag1 = Boolean.valueOf(false);
-		optWaiterId = Boolean.valueOf(false);
-		waiterId = Boolean.valueOf(false);
+		intraMessageFlag1 = false;
+		optWaiterId = false;
+		waiterId = false;
 
 		deleteTrans = 30;
 
@@ -1117,12 +1117,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		checkedCard = 0;
 	
 		extenDebug = false;
-		disableCancel = Boolean.valueOf(false);
+		disableCancel = false;
 		
 
-		debugMode = Boolean.valueOf(false);
-		askGratuity = Boolean.valueOf(false);
-		preConfigGratuity = Boolean.valueOf(false);
+		debugMode = false;
+		askGratuity = false;
+		preConfigGratuity = false;
 		// Three comma-separated gratuity percentages, where "0" means an empty field; any saved
 		// value must also split into at least three parts or the gets below fail.
 		gratuityOption1 = "0,0,0";
@@ -1138,30 +1138,30 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		pinpdPort = 0;
 		Port = 0;
 
-		sendReciept = Boolean.valueOf(false);
+		sendReciept = false;
 
 		evtHost = "127.0.0.1";
 		evtPort = 9000;
-		details = Boolean.valueOf(true);
-		useAvs = Boolean.valueOf(false);
+		details = true;
+		useAvs = false;
 
-		usaCreditDebit = Boolean.valueOf(false);
-		amtConfReq = Boolean.valueOf(false);
-		askCashBack = Boolean.valueOf(false);
-		creditOnly = Boolean.valueOf(false);
+		usaCreditDebit = false;
+		amtConfReq = false;
+		askCashBack = false;
+		creditOnly = false;
 
 		language = "en";
 		country = "CA";
 
-		merchantID = Boolean.valueOf(false);
-		merchantReceiptFlag1 = Boolean.valueOf(true);
+		merchantID = false;
+		merchantReceiptFlag1 = true;
 
-		presetNoFlag1 = Boolean.valueOf(false);
+		presetNoFlag1 = false;
 		readReceiptFile = "E:/YESEFT/ReceiptBackup/";
 		readReceiptPort = 6000;
 		eposReceiptTimeout = 10;
-		checkReadReceipt = Boolean.valueOf(false);
-		readReceipt = Boolean.valueOf(true);
+		checkReadReceipt = false;
+		readReceipt = true;
 		// Must come after the "CA" default so that the flag wins when no instance is saved.
 		if (USAflag)
 			country = "US";
@@ -1237,10 +1237,10 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					.getOptWaiterId();
 			waiterId = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getWaiterId();
 			// The "enable all instances" waiter box is usable only while optional waiter id is on.
-			if (optWaiterId.booleanValue())
-				this.tabbpane.objHospitality.enableAllInsWaiterId.setEnabled(true);
+			if (optWaiterId)
+				tabbpane.objHospitality.enableAllInsWaiterId.setEnabled(true);
 			else {
-				this.tabbpane.objHospitality.enableAllInsWaiterId.setEnabled(false);
+				tabbpane.objHospitality.enableAllInsWaiterId.setEnabled(false);
 			}
 			
 			Auto12 = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getAutoUpgrade();
@@ -1278,68 +1278,68 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 			numberOfLogFiles = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
 					.getNumberOfLogFiles();
-			this.tabbpane.objHospitality.enableAllInsWaiterId.setSelected(enableAllWaiterStatus);
+			tabbpane.objHospitality.enableAllInsWaiterId.setSelected(enableAllWaiterStatus);
 		} else {
 				Timeout = 
-						Integer.parseInt(this.tabbpane.objGeneral.text1.getText());
+						Integer.parseInt(tabbpane.objGeneral.text1.getText());
 				checkedCard = 
-						Integer.parseInt(this.tabbpane.objGeneral.text2.getText());
+						Integer.parseInt(tabbpane.objGeneral.text2.getText());
 				Port = 
-						Integer.parseInt(this.tabbpane.objInterfacing.jtfPort.getText());
+						Integer.parseInt(tabbpane.objInterfacing.jtfPort.getText());
 
 				// The pinpad port may be empty and then stays 0; an empty value is shown again as
 				// an empty field further down.
-				if (!this.tabbpane.objGeneral.txnpinpadport.getText().equals(""))
-					pinpdPort = Integer.parseInt(this.tabbpane.objGeneral.txnpinpadport
+				if (!tabbpane.objGeneral.txnpinpadport.getText().equals(""))
+					pinpdPort = Integer.parseInt(tabbpane.objGeneral.txnpinpadport
 							.getText());
-				if (!this.tabbpane.objIntraMessageTab.jtfIntraMsgPort.getText().equals(""))
-					intraMessagePort1 = Integer.parseInt(this.tabbpane.objIntraMessageTab.jtfIntraMsgPort
+				if (!tabbpane.objIntraMessageTab.jtfIntraMsgPort.getText().equals(""))
+					intraMessagePort1 = Integer.parseInt(tabbpane.objIntraMessageTab.jtfIntraMsgPort
 							.getText());
 
 
 				this.instance.xpinpadport = pinpdPort;
 				this.instance.xmlport1 = Port;
 				recieptWidth = 
-						Integer.parseInt(this.tabbpane.objReceipt.jtfReceiptWidth.getText());
+						Integer.parseInt(tabbpane.objReceipt.jtfReceiptWidth.getText());
 				this.instance.classpath = Classpath;
 				recieptPort = 
-						Integer.parseInt(this.tabbpane.objReceipt.jtfReceiptPort.getText().trim());
+						Integer.parseInt(tabbpane.objReceipt.jtfReceiptPort.getText().trim());
 				this.instance.xmlrecirptport = recieptPort;
 				// Runs before the values below are set, so only the pinpad port, interface port,
 				// classpath and receipt port reach it.
 				this.instance.writeDefault();
 
-				PrintReciept = Boolean.valueOf(false);
-				Sendtrans = Boolean.valueOf(false);
+				PrintReciept = false;
+				Sendtrans = false;
 				// Default printer name; it is selected below only if the printer combo lists an
 				// item with this exact text.
 				printer = "CutePDF Writer";
 
-				allowSplit23 = Boolean.valueOf(true);
-				allowEqualSplit23 = Boolean.valueOf(true);
+				allowSplit23 = true;
+				allowEqualSplit23 = true;
 
-				showConfirm23 = Boolean.valueOf(false);
-				remoteTableClosure = Boolean.valueOf(true);
-				this.tabbpane.objHospitality.enableAllInsWaiterId.setSelected(enableAllWaiterStatus);
-				cashAtTable = Boolean.valueOf(false);
+				showConfirm23 = false;
+				remoteTableClosure = true;
+				tabbpane.objHospitality.enableAllInsWaiterId.setSelected(enableAllWaiterStatus);
+				cashAtTable = false;
 				Auto12 = true;
-				Vx670Printer = Boolean.valueOf(false);
-				merchantReceiptFlag1 = Boolean.valueOf(false);
-				checkReadReceipt = Boolean.valueOf(false);
-				presetNoFlag1 = Boolean.valueOf(false);
-				intraMessageFlag1 = Boolean.valueOf(false);
+				Vx670Printer = false;
+				merchantReceiptFlag1 = false;
+				checkReadReceipt = false;
+				presetNoFlag1 = false;
+				intraMessageFlag1 = false;
 
-				readReceipt = Boolean.valueOf(true);
-				readReceiptFile = this.tabbpane.objHospitality.jtfFileRe.getText();
+				readReceipt = true;
+				readReceiptFile = tabbpane.objHospitality.jtfFileRe.getText();
 				readReceiptPort = 
-						Integer.parseInt(this.tabbpane.objHospitality.jtfSocketRe.getText());
+						Integer.parseInt(tabbpane.objHospitality.jtfSocketRe.getText());
 				eposReceiptTimeout = 
-						Integer.parseInt(this.tabbpane.objHospitality.jtfeposTimeout.getText());
+						Integer.parseInt(tabbpane.objHospitality.jtfeposTimeout.getText());
 		}
 
 		// Enables the printer combo only; nothing here disables it when printing is off.
-		if (PrintReciept.booleanValue())
-			this.tabbpane.objReceipt.jcmbPrinter.setEnabled(true);
+		if (PrintReciept)
+			tabbpane.objReceipt.jcmbPrinter.setEnabled(true);
 		// Turns the stored language and country codes into the names listed in the combos, e.g.
 		// "fr" + "CA" becomes "French" / "Canada". A pair missing from this list keeps its codes
 		// and will probably match no combo item.
@@ -1436,216 +1436,216 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		}
 		this.common.jtfClasspath.setText(Classpath);
 		this.common.jtfBasedir.setText(this.yesPayHome);
-		this.tabbpane.objReceipt.jcbprint.setSelected(PrintReciept.booleanValue());
-		this.common.jcbsend.setSelected(Sendtrans.booleanValue());
+		tabbpane.objReceipt.jcbprint.setSelected(PrintReciept);
+		this.common.jcbsend.setSelected(Sendtrans);
 
 		// Always index 0, whatever environment was saved.
 		this.common.jcmbEnvir.setSelectedIndex(0);
 		this.common.jcmbCountry.setSelectedItem(country);
 		this.common.jcmbLanguage.setSelectedItem(language);
 
-		this.tabbpane.objReceipt.jcmbPrinter.setSelectedItem(printer);
+		tabbpane.objReceipt.jcmbPrinter.setSelectedItem(printer);
 
-		this.tabbpane.objGeneral.disable.setSelected(disableCancel.booleanValue());
-		this.tabbpane.objGeneral.debug.setSelected(debugMode.booleanValue());
-		this.tabbpane.objGeneral.ask.setSelected(askGratuity.booleanValue());
+		tabbpane.objGeneral.disable.setSelected(disableCancel);
+		tabbpane.objGeneral.debug.setSelected(debugMode);
+		tabbpane.objGeneral.ask.setSelected(askGratuity);
 		// The preconfigured-gratuity box is set only when asking for gratuity is on; otherwise it
 		// keeps its state.
-		if (askGratuity.booleanValue()) {
-			this.tabbpane.objGeneral.preConfigGratuity.setSelected(preConfigGratuity.booleanValue());
+		if (askGratuity) {
+			tabbpane.objGeneral.preConfigGratuity.setSelected(preConfigGratuity);
 		}
 
 		
 		// Example: "10,15,0" gives 10 and 15 in the first two fields and an empty third field.
 		List<String> GratuityListOption = Arrays.asList(gratuityOption1.split(","));
 		if (GratuityListOption.get(0).equalsIgnoreCase("0")) {
-			this.tabbpane.objGeneral.percentage1.setText("");
+			tabbpane.objGeneral.percentage1.setText("");
 		} else
-			this.tabbpane.objGeneral.percentage1.setText(GratuityListOption.get(0));
+			tabbpane.objGeneral.percentage1.setText(GratuityListOption.get(0));
 		if (GratuityListOption.get(1).equalsIgnoreCase("0")) {
-			this.tabbpane.objGeneral.percentage2.setText("");
+			tabbpane.objGeneral.percentage2.setText("");
 		} else
-			this.tabbpane.objGeneral.percentage2.setText(GratuityListOption.get(1));
+			tabbpane.objGeneral.percentage2.setText(GratuityListOption.get(1));
 		if (GratuityListOption.get(2).equalsIgnoreCase("0")) {
-			this.tabbpane.objGeneral.percentage3.setText("");
+			tabbpane.objGeneral.percentage3.setText("");
 		} else {
-			this.tabbpane.objGeneral.percentage3.setText(GratuityListOption.get(2));
+			tabbpane.objGeneral.percentage3.setText(GratuityListOption.get(2));
 		}
-		this.tabbpane.objGeneral.usaCreditDebit.setSelected(usaCreditDebit.booleanValue());
+		tabbpane.objGeneral.usaCreditDebit.setSelected(usaCreditDebit);
 		// Fills Selectedpinpad from instance 0; it must run before the combo is set on the next
 		// lines.
 		getSelectedpinpad(0);
 		System.out.println("Selected pinpad:::" + Selectedpinpad);
-		this.tabbpane.objGeneral.jcb_pinpad.setSelectedItem(Selectedpinpad);
+		tabbpane.objGeneral.jcb_pinpad.setSelectedItem(Selectedpinpad);
 		// Fills Selectedcomport1 and Selectedcomport2, read a few lines down.
 		getComport(0);
 		// The preceding number and IP address are copied only when non-blank, so a blank value
 		// leaves the field's text as it was.
 		if ((this.PreceedeNumber != null) && (!this.PreceedeNumber.trim().equals(""))) {
-			this.tabbpane.objHospitality.jtfPreceede.setText(this.PreceedeNumber);
+			tabbpane.objHospitality.jtfPreceede.setText(this.PreceedeNumber);
 			
 		}
 		if ((this.valueipaddress != null) && (!this.valueipaddress.trim().equals(""))) {
-			this.tabbpane.objGeneral.txnipaddress.setText(this.valueipaddress);
+			tabbpane.objGeneral.txnipaddress.setText(this.valueipaddress);
 		}
 		// Any non-blank SSL value checks the box, whatever its text.
 		if ((this.sslvalue != null) && (!this.sslvalue.trim().equals(""))) {
-			this.tabbpane.objGeneral.ssl.setSelected(true);
+			tabbpane.objGeneral.ssl.setSelected(true);
 		} else {
-			this.tabbpane.objGeneral.ssl.setSelected(false);
+			tabbpane.objGeneral.ssl.setSelected(false);
 		}
 		if ((this.acceptsignatureValue != null) && (!this.acceptsignatureValue.trim().equals(""))
 				&& (this.acceptsignatureValue.equalsIgnoreCase("true"))) {
-			this.tabbpane.objGeneral.acceptsignature.setSelected(true);
+			tabbpane.objGeneral.acceptsignature.setSelected(true);
 		} else {
-			this.tabbpane.objGeneral.acceptsignature.setSelected(false);
+			tabbpane.objGeneral.acceptsignature.setSelected(false);
 		}
 		if ((this.accountSelection != null) && (!this.accountSelection.trim().equals(""))
 				&& (this.accountSelection.equalsIgnoreCase("true"))) {
-			this.tabbpane.objCanadian.accountSelection.setSelected(true);
+			tabbpane.objCanadian.accountSelection.setSelected(true);
 		} else {
-			this.tabbpane.objCanadian.accountSelection.setSelected(false);
+			tabbpane.objCanadian.accountSelection.setSelected(false);
 		}
 		
-		this.tabbpane.objGeneral.Jcmcomport.setSelectedItem(this.Selectedcomport1);
-		this.tabbpane.objGeneral.Jcmcomport1.setSelectedItem(this.Selectedcomport2);
+		tabbpane.objGeneral.Jcmcomport.setSelectedItem(this.Selectedcomport1);
+		tabbpane.objGeneral.Jcmcomport1.setSelectedItem(this.Selectedcomport2);
 
 		
 
-		this.tabbpane.objGeneral.text1.setText(String.valueOf(Timeout));
-		this.tabbpane.objGeneral.text2.setText(String.valueOf(checkedCard));
-		this.tabbpane.objGeneral.jtNumberOfLogFiles.setText( (new StringBuilder()).append( numberOfLogFiles).toString() );
+		tabbpane.objGeneral.text1.setText(String.valueOf(Timeout));
+		tabbpane.objGeneral.text2.setText(String.valueOf(checkedCard));
+		tabbpane.objGeneral.jtNumberOfLogFiles.setText( String.valueOf(numberOfLogFiles) );
 
-		this.tabbpane.objInterfacing.jtfPort.setText(String.valueOf(Port));
-		this.tabbpane.objInterfacing.jtfInput.setText(inputDir);
-		this.tabbpane.objInterfacing.jtfOutput.setText(outputDir);
+		tabbpane.objInterfacing.jtfPort.setText(String.valueOf(Port));
+		tabbpane.objInterfacing.jtfInput.setText(inputDir);
+		tabbpane.objInterfacing.jtfOutput.setText(outputDir);
 		// 0 means socket interfacing; any other value means file interfacing, which enables the
 		// input and output directory fields.
 		if (interfaceMethod == 0) {
-			this.tabbpane.objInterfacing.jrbSocket.setSelected(true);
-			this.tabbpane.objInterfacing.jrbFile.setSelected(false);
-			this.tabbpane.objInterfacing.jtfInput.setEnabled(false);
-			this.tabbpane.objInterfacing.jtfOutput.setEnabled(false);
+			tabbpane.objInterfacing.jrbSocket.setSelected(true);
+			tabbpane.objInterfacing.jrbFile.setSelected(false);
+			tabbpane.objInterfacing.jtfInput.setEnabled(false);
+			tabbpane.objInterfacing.jtfOutput.setEnabled(false);
 		} else {
-			this.tabbpane.objInterfacing.jrbSocket.setSelected(false);
-			this.tabbpane.objInterfacing.jrbFile.setSelected(true);
-			this.tabbpane.objInterfacing.jtfInput.setEnabled(true);
-			this.tabbpane.objInterfacing.jtfOutput.setEnabled(true);
+			tabbpane.objInterfacing.jrbSocket.setSelected(false);
+			tabbpane.objInterfacing.jrbFile.setSelected(true);
+			tabbpane.objInterfacing.jtfInput.setEnabled(true);
+			tabbpane.objInterfacing.jtfOutput.setEnabled(true);
 		}
-		this.tabbpane.objReceipt.jtfReceiptDir.setText(recieptdir);
+		tabbpane.objReceipt.jtfReceiptDir.setText(recieptdir);
 
-		this.tabbpane.objReceipt.jtfReceiptWidth.setText(String.valueOf(recieptWidth));
-		this.tabbpane.objReceipt.jtfReceiptPort.setText(String.valueOf(recieptPort));
-		this.tabbpane.objReceipt.c1.setSelected(sendReciept.booleanValue());
-		this.tabbpane.objAVS.apply.setSelected(useAvs.booleanValue());
-		this.tabbpane.objAVS.details.setSelected(details.booleanValue());
+		tabbpane.objReceipt.jtfReceiptWidth.setText(String.valueOf(recieptWidth));
+		tabbpane.objReceipt.jtfReceiptPort.setText(String.valueOf(recieptPort));
+		tabbpane.objReceipt.c1.setSelected(sendReciept);
+		tabbpane.objAVS.apply.setSelected(useAvs);
+		tabbpane.objAVS.details.setSelected(details);
 		// Only indexes 0 to 5 select an AVS rule button; other values leave the group as it was.
 		if (ruleIndex == 0)
-			this.tabbpane.objAVS.rb1.setSelected(true);
+			tabbpane.objAVS.rb1.setSelected(true);
 		else if (ruleIndex == 1)
-			this.tabbpane.objAVS.rb2.setSelected(true);
+			tabbpane.objAVS.rb2.setSelected(true);
 		else if (ruleIndex == 2)
-			this.tabbpane.objAVS.rb3.setSelected(true);
+			tabbpane.objAVS.rb3.setSelected(true);
 		else if (ruleIndex == 3)
-			this.tabbpane.objAVS.rb4.setSelected(true);
+			tabbpane.objAVS.rb4.setSelected(true);
 		else if (ruleIndex == 4)
-			this.tabbpane.objAVS.rb5.setSelected(true);
+			tabbpane.objAVS.rb5.setSelected(true);
 		else if (ruleIndex == 5) {
-			this.tabbpane.objAVS.rb6.setSelected(true);
+			tabbpane.objAVS.rb6.setSelected(true);
 		}
 		// When reading receipts is off, both read modes and their fields are disabled, but the
 		// saved mode is still selected. readReceipt true means socket mode, false means file mode.
-		if (checkReadReceipt.booleanValue()) {
-			this.tabbpane.objHospitality.jrbFileRe.setEnabled(checkReadReceipt.booleanValue());
-			this.tabbpane.objHospitality.jrbSocketRe.setEnabled(checkReadReceipt.booleanValue());
-			if (readReceipt.booleanValue()) {
-				this.tabbpane.objHospitality.jtfSocketRe.setEnabled(true);
+		if (checkReadReceipt) {
+			tabbpane.objHospitality.jrbFileRe.setEnabled(checkReadReceipt);
+			tabbpane.objHospitality.jrbSocketRe.setEnabled(checkReadReceipt);
+			if (readReceipt) {
+				tabbpane.objHospitality.jtfSocketRe.setEnabled(true);
 
-				this.tabbpane.objHospitality.jtfSocketRe.setEditable(true);
+				tabbpane.objHospitality.jtfSocketRe.setEditable(true);
 
-				this.tabbpane.objHospitality.jrbSocketRe.setSelected(readReceipt.booleanValue());
+				tabbpane.objHospitality.jrbSocketRe.setSelected(readReceipt);
 			} else {
-				this.tabbpane.objHospitality.jtfFileRe.setEnabled(true);
-				this.tabbpane.objHospitality.jtfFileRe.setEditable(true);
-				this.tabbpane.objHospitality.jrbFileRe.setSelected(readReceipt.booleanValue() ^ true);
+				tabbpane.objHospitality.jtfFileRe.setEnabled(true);
+				tabbpane.objHospitality.jtfFileRe.setEditable(true);
+				tabbpane.objHospitality.jrbFileRe.setSelected(!readReceipt);
 			}
 
 		} else {
-			this.tabbpane.objHospitality.jrbFileRe.setEnabled(false);
-			this.tabbpane.objHospitality.jrbSocketRe.setEnabled(false);
-			if (readReceipt.booleanValue()) {
-				this.tabbpane.objHospitality.jrbSocketRe.setSelected(readReceipt.booleanValue());
+			tabbpane.objHospitality.jrbFileRe.setEnabled(false);
+			tabbpane.objHospitality.jrbSocketRe.setEnabled(false);
+			if (readReceipt) {
+				tabbpane.objHospitality.jrbSocketRe.setSelected(readReceipt);
 			} else {
-				this.tabbpane.objHospitality.jrbFileRe.setSelected(readReceipt.booleanValue() ^ true);
+				tabbpane.objHospitality.jrbFileRe.setSelected(!readReceipt);
 			}
-			this.tabbpane.objHospitality.jtfFileRe.setEditable(false);
-			this.tabbpane.objHospitality.jtfFileRe.setEnabled(false);
-			this.tabbpane.objHospitality.jtfSocketRe.setEditable(false);
-			this.tabbpane.objHospitality.jtfSocketRe.setEnabled(false);
+			tabbpane.objHospitality.jtfFileRe.setEditable(false);
+			tabbpane.objHospitality.jtfFileRe.setEnabled(false);
+			tabbpane.objHospitality.jtfSocketRe.setEditable(false);
+			tabbpane.objHospitality.jtfSocketRe.setEnabled(false);
 		}
 
-		this.tabbpane.objHospitality.c2.setSelected(checkReadReceipt.booleanValue());
-		this.tabbpane.objHospitality.jtfFileRe.setText(readReceiptFile);
-		this.tabbpane.objHospitality.jtfSocketRe.setText("" + readReceiptPort);
+		tabbpane.objHospitality.c2.setSelected(checkReadReceipt);
+		tabbpane.objHospitality.jtfFileRe.setText(readReceiptFile);
+		tabbpane.objHospitality.jtfSocketRe.setText("" + readReceiptPort);
 		
-		this.tabbpane.objHospitality.jtfHost.setText(evtHost);
+		tabbpane.objHospitality.jtfHost.setText(evtHost);
 
-		this.tabbpane.objHospitality.allowSplit.setSelected(allowSplit23.booleanValue());
+		tabbpane.objHospitality.allowSplit.setSelected(allowSplit23);
 
-		this.tabbpane.objHospitality.allowEqualSplit.setSelected(allowEqualSplit23.booleanValue());
+		tabbpane.objHospitality.allowEqualSplit.setSelected(allowEqualSplit23);
 
 		// Port 0 is shown as an empty field, matching the empty-means-0 rule on input.
 		String interMesagePort1 = intraMessagePort1 == 0 ? "" : String.valueOf(intraMessagePort1);
 
 		// Set through the static field of IntraMessageTab, not through the tab pane instance.
-		IntraMessageTab.cbIntraMessageFlag.setSelected(intraMessageFlag1.booleanValue());
+		IntraMessageTab.cbIntraMessageFlag.setSelected(intraMessageFlag1);
 
-		this.tabbpane.objIntraMessageTab.jtfIntraMsgPort.setText(interMesagePort1);
-		this.tabbpane.objHospitality.showConfirm.setSelected(showConfirm23.booleanValue());
+		tabbpane.objIntraMessageTab.jtfIntraMsgPort.setText(interMesagePort1);
+		tabbpane.objHospitality.showConfirm.setSelected(showConfirm23);
 
-		this.tabbpane.objHospitality.remoteTableClosure.setSelected(remoteTableClosure.booleanValue());
+		tabbpane.objHospitality.remoteTableClosure.setSelected(remoteTableClosure);
 
-		this.tabbpane.objHospitality.cashAtTable.setSelected(cashAtTable.booleanValue());
-		this.tabbpane.objHospitality.optWaiterLogin.setSelected(optWaiterId.booleanValue());
+		tabbpane.objHospitality.cashAtTable.setSelected(cashAtTable);
+		tabbpane.objHospitality.optWaiterLogin.setSelected(optWaiterId);
 		// If waiter id is optional and enabled for all instances, waiter id is forced on no matter
 		// what was saved.
-		if ((optWaiterId.booleanValue())
-				&& (this.tabbpane.objHospitality.enableAllInsWaiterId.isSelected())) {
-			waiterId = Boolean.valueOf(true);
+		if ((optWaiterId)
+				&& (tabbpane.objHospitality.enableAllInsWaiterId.isSelected())) {
+			waiterId = true;
 
-			this.tabbpane.objHospitality.waiterId.setSelected(waiterId.booleanValue());
+			tabbpane.objHospitality.waiterId.setSelected(waiterId);
 		} else {
-			this.tabbpane.objHospitality.waiterId.setSelected(waiterId.booleanValue());
+			tabbpane.objHospitality.waiterId.setSelected(waiterId);
 		}
 
-		this.tabbpane.objHospitality.jtfPort.setText(String.valueOf(evtPort));
-		this.tabbpane.objHospitality.jtfDelete.setText(String.valueOf(deleteTrans));
+		tabbpane.objHospitality.jtfPort.setText(String.valueOf(evtPort));
+		tabbpane.objHospitality.jtfDelete.setText(String.valueOf(deleteTrans));
 		String pinpdPort1 = pinpdPort == 0 ? "" : String.valueOf(pinpdPort);
-		this.tabbpane.objGeneral.txnpinpadport.setText(pinpdPort1);
+		tabbpane.objGeneral.txnpinpadport.setText(pinpdPort1);
 
 
-		this.tabbpane.objSoftwareUpgrade.Auto.setSelected(Auto12);
+		tabbpane.objSoftwareUpgrade.Auto.setSelected(Auto12);
 
 
-		this.tabbpane.objGeneral.extendedDubeg.setSelected(extenDebug);
+		tabbpane.objGeneral.extendedDubeg.setSelected(extenDebug);
 		
-		this.tabbpane.objCanadian.amtConfReq.setSelected(amtConfReq.booleanValue());
-		this.tabbpane.objCanadian.cashBackAmtReq.setSelected(askCashBack.booleanValue());
-		this.tabbpane.objCanadian.creditOnly.setSelected(creditOnly.booleanValue());
+		tabbpane.objCanadian.amtConfReq.setSelected(amtConfReq);
+		tabbpane.objCanadian.cashBackAmtReq.setSelected(askCashBack);
+		tabbpane.objCanadian.creditOnly.setSelected(creditOnly);
 		
 
-		this.tabbpane.objReceipt.jcbVx670printer.setSelected(Vx670Printer.booleanValue());
+		tabbpane.objReceipt.jcbVx670printer.setSelected(Vx670Printer);
 		
-		this.tabbpane.objGeneral.displaymid.setSelected(merchantID.booleanValue());
-		this.tabbpane.objReceipt.merchantReceipt.setSelected(merchantReceiptFlag1.booleanValue());
-		if (presetNoFlag1.booleanValue()) {
-			this.tabbpane.objHospitality.jcbpresetNoFlag.setSelected(true);
-			this.tabbpane.objHospitality.GetTxnList.setEnabled(false);
-			this.tabbpane.objHospitality.PreTxnList.setEnabled(true);
+		tabbpane.objGeneral.displaymid.setSelected(merchantID);
+		tabbpane.objReceipt.merchantReceipt.setSelected(merchantReceiptFlag1);
+		if (presetNoFlag1) {
+			tabbpane.objHospitality.jcbpresetNoFlag.setSelected(true);
+			tabbpane.objHospitality.GetTxnList.setEnabled(false);
+			tabbpane.objHospitality.PreTxnList.setEnabled(true);
 		} else {
-			this.tabbpane.objHospitality.jcbpresetNoFlag.setSelected(false);
-			this.tabbpane.objHospitality.GetTxnList.setEnabled(true);
-			this.tabbpane.objHospitality.PreTxnList.setEnabled(false);
+			tabbpane.objHospitality.jcbpresetNoFlag.setSelected(false);
+			tabbpane.objHospitality.GetTxnList.setEnabled(true);
+			tabbpane.objHospitality.PreTxnList.setEnabled(false);
 		}
 		// The combo lists the choices in reverse of the stored value: stored 0 selects index 1,
 		// any other value selects index 0.
@@ -1659,12 +1659,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		else {
 			amountUnit = 0;
 		}
-		this.tabbpane.objGeneral.jcCashBackGratuity.setSelectedIndex(cashBackAndGratuity);
+		tabbpane.objGeneral.jcCashBackGratuity.setSelectedIndex(cashBackAndGratuity);
 
 		// Added last, after every field has its value. Layout: common at row 0, instance at row 1,
 		// tabs at row 2; the tab pane uses gridx from the constraints' previous state.
 		this.c.gridy = 2;
-		this.jc.add(this.tabbpane, this.c);
+		this.jc.add(tabbpane, this.c);
 		this.c.gridx = 0;
 		this.c.gridy = 0;
 		this.jc.add(this.common, this.c);
