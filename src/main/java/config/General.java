@@ -41,7 +41,7 @@ class General extends JPanel implements KeyListener {
 	JCheckBox enable, disable, debug, ask, preConfigGratuity;
 	JTextField percentage1, percentage2, percentage3;
 	JLabel percent1, percent2, percent3;
-	JCheckBox usaCreditDebit,extendedDubeg,combined,referral;
+	JCheckBox usaCreditDebit,extendedDebug,combined,referral;
 	JPanel labelcard, labelchkcard;
 	JTextField text1, text2, text3, text4;
 //Pinpad and CardReader Ports
@@ -140,7 +140,7 @@ class General extends JPanel implements KeyListener {
 		usaCreditDebit   = new JCheckBox("USACreditDebit", false);
 		ssl = new JCheckBox("SSL", true);
 		usaCreditDebit.setVisible(false);
-		extendedDubeg = new JCheckBox("Extended Debug", false);
+		extendedDebug = new JCheckBox("Extended Debug", false);
 		acceptsignature = new JCheckBox("Auto Accept Signature", false);
 
 //Labels
@@ -185,14 +185,14 @@ class General extends JPanel implements KeyListener {
 		// end of the constructor.
 		text2 = new JTextField("10", 9);
 
-		JLabel lable5 = new JLabel("Checkcard Time");
-		lable5.setEnabled(false);
-		JLabel lable4 = new JLabel("out(In Seconds)");
-		lable4.setEnabled(false);
+		JLabel label5 = new JLabel("Checkcard Time");
+		label5.setEnabled(false);
+		JLabel label4 = new JLabel("out(In Seconds)");
+		label4.setEnabled(false);
 		JPanel Checkcard =new JPanel();
 		Checkcard.setLayout(new GridLayout(2,1));
-		Checkcard.add(lable5);
-		Checkcard.add(lable4);
+		Checkcard.add(label5);
+		Checkcard.add(label4);
 		JPanel Checkcard1= new JPanel();
 		Checkcard1.setLayout(new GridLayout(1,2,9,2));
 		Checkcard1.add(Checkcard);
@@ -587,7 +587,7 @@ class General extends JPanel implements KeyListener {
 		
 		c.gridx = 1;
 		c.gridy = 2;
-		add(extendedDubeg,c);
+		add(extendedDebug,c);
 		
 		c.gridx = 5;
 		c.gridy = 2;
@@ -660,8 +660,8 @@ class General extends JPanel implements KeyListener {
 			// only to reach the helper commands that list the serial ports; no device is opened
 			// here.
 			DeviceConnectionDetail deviceConnectionDetail = new DeviceConnectionDetail("", "", "", PedIdentifier.VERIFONE_P400, PedConnectionType.SERIAL, "", "");
-			PaymentKernelIntegration paymentKernalIntegration = new PaymentKernelIntegration(deviceConnectionDetail);
-			HelperCommands helperCommand = paymentKernalIntegration.getPaymentKernelInterface(KernelInterface.HELPERCOMMANDS).getHelperCommands();
+			PaymentKernelIntegration paymentKernelIntegration = new PaymentKernelIntegration(deviceConnectionDetail);
+			HelperCommands helperCommand = paymentKernelIntegration.getPaymentKernelInterface(KernelInterface.HELPERCOMMANDS).getHelperCommands();
 			
 			List<String> arrPortList = helperCommand.getCommPorts();
 			// The leading empty entry lets the comport combo boxes show "no port" as their first

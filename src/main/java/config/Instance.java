@@ -290,16 +290,16 @@ class Instance extends JPanel implements ActionListener
                           // The receipt port is taken from the maximum already in the XML rather
                           // than from a counter, so an existing port is not reused even if
                           // instance numbers have gaps.
-                          xmlrecirptport=yeseftconfig3.getMaxReciptPortFromXML() + 1;
+                          xmlrecirptport=yeseftconfig3.getMaxReceiptPortFromXML() + 1;
                            pinpadport=pinpadport+1;
                           // These maximums must be read before addinstancexml, which compares
                           // against them to pick unused ports. They are read again afterwards so
                           // the fields reflect the record just written.
                           setMaxIntraMessagePort(yeseftconfig3.getMaxIntraMsgPortFromXML());
-                          setMaxPinpadPort(yeseftconfig3.getMaxPinpedPortFromXML());
+                          setMaxPinpadPort(yeseftconfig3.getMaxPinpadPortFromXML());
                           addinstancexml();                                      
                            setMaxIntraMessagePort(yeseftconfig3.getMaxIntraMsgPortFromXML());
-                           setMaxPinpadPort(yeseftconfig3.getMaxPinpedPortFromXML());
+                           setMaxPinpadPort(yeseftconfig3.getMaxPinpadPortFromXML());
                           setpropertiesdir(newFolder);
                           // Selecting the new index works only because the combo and the XML list
                           // grow in step; if they drift apart, the selection points at the wrong

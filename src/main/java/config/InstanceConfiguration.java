@@ -234,15 +234,15 @@ public class InstanceConfiguration implements java.io.Serializable {
     }
 
     public void deleteAmountConfirmRequired() {
-        // Only lowers the flag while YESEFTConfig.Candaflag is set. When that flag is off, the
+        // Only lowers the flag while YESEFTConfig.Canadaflag is set. When that flag is off, the
         // presence flag stays as it was.
-        if(YESEFTConfig.Candaflag){
+        if(YESEFTConfig.Canadaflag){
         this._has_amountConfirmRequired = false;
         }
     }
     public void deleteAskCashBack(){
-        // Only lowers the flag while YESEFTConfig.Candaflag is set.
-        if(YESEFTConfig.Candaflag){
+        // Only lowers the flag while YESEFTConfig.Canadaflag is set.
+        if(YESEFTConfig.Canadaflag){
         this._has_askCashBack = false;
         }
     }
@@ -292,8 +292,8 @@ public class InstanceConfiguration implements java.io.Serializable {
     }
 
     public void deleteCreditOnly(){
-        // Only lowers the flag while YESEFTConfig.Candaflag is set.
-        if(YESEFTConfig.Candaflag){
+        // Only lowers the flag while YESEFTConfig.Canadaflag is set.
+        if(YESEFTConfig.Canadaflag){
         this._has_creditOnly = false;
      }
     }
@@ -982,17 +982,17 @@ public class InstanceConfiguration implements java.io.Serializable {
     }
 
     public void setAmountConfirmRequired(boolean amountConfirmRequired) {
-        // Ignored unless YESEFTConfig.Candaflag is set. The value and its presence flag then keep
+        // Ignored unless YESEFTConfig.Canadaflag is set. The value and its presence flag then keep
         // their defaults (false/false), so callers cannot turn this on when the flag is off.
-        if(YESEFTConfig.Candaflag){
+        if(YESEFTConfig.Canadaflag){
         this._amountConfirmRequired = amountConfirmRequired;
         this._has_amountConfirmRequired = true;
         }
     }
     public void setAskCashBack(boolean askCashBack){
-         // Same gate as setAmountConfirmRequired: nothing is stored unless YESEFTConfig.Candaflag
+         // Same gate as setAmountConfirmRequired: nothing is stored unless YESEFTConfig.Canadaflag
          // is set.
-         if(YESEFTConfig.Candaflag){
+         if(YESEFTConfig.Canadaflag){
         this._askCashBack = askCashBack;
         this._has_askCashBack = true;
         }
@@ -1075,9 +1075,9 @@ public class InstanceConfiguration implements java.io.Serializable {
     }
     
     public void setCreditOnly(boolean creditOnly){
-        // Gated on YESEFTConfig.Candaflag like the other credit/cash-back settings. When the flag
+        // Gated on YESEFTConfig.Canadaflag like the other credit/cash-back settings. When the flag
         // is off, hasCreditOnly() stays false.
-        if(YESEFTConfig.Candaflag){
+        if(YESEFTConfig.Canadaflag){
         this._creditOnly = creditOnly;
         this._has_creditOnly = true;
         }
@@ -1352,7 +1352,7 @@ public class InstanceConfiguration implements java.io.Serializable {
     
     /**
      * Builds a new instance from XML read from the reader. Castor fills fields through the
-     * setters, so gated setters (Candaflag, Hospitalityflag, USAflag) also drop values read from
+     * setters, so gated setters (Canadaflag, Hospitalityflag, USAflag) also drop values read from
      * XML when their flag does not allow them.
      */
     public static InstanceConfiguration unmarshal(java.io.Reader reader)

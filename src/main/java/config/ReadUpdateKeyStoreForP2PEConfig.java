@@ -22,11 +22,11 @@ import yes.yeseft.util.CommonUtil;
 
 public class ReadUpdateKeyStoreForP2PEConfig {
 	
-	private TrustStrorePwdConfig tustPwd = new TrustStrorePwdConfig();
+	private TrustStrorePwdConfig trustPwd = new TrustStrorePwdConfig();
 	/**
 	 * The password is generated once per instance and used both to load and to store the keystore.
 	 */
-	private String trustStorePassword = tustPwd.generateTrustStorePassword();
+	private String trustStorePassword = trustPwd.generateTrustStorePassword();
 	private byte[] desKey = null;
 	private String keyStorePath = "/properties/jce.BKSkeystore";
 
@@ -74,7 +74,7 @@ public class ReadUpdateKeyStoreForP2PEConfig {
 					} catch (IOException e) {}
 				}
 	}
-	public void setOrUpdateAliasInKeyStore(String aliase,byte[] value){
+	public void setOrUpdateAliasInKeyStore(String alias,byte[] value){
 		KeyStore store = null;
 		String baseDir = getWorkingIPCDir();
 		try (FileInputStream fis = new FileInputStream(baseDir+keyStorePath)) {
@@ -83,7 +83,7 @@ public class ReadUpdateKeyStoreForP2PEConfig {
 				store.load(fis, trustStorePassword.toCharArray());
 				desKey = hexToBytes(Hex.toString(value).toCharArray());
 				SecretKey secretKey = new SecretKeySpec(desKey, "DESede");
-				// The entry is always written under the alias P2PE, whatever the aliase argument
+				// The entry is always written under the alias P2PE, whatever the alias argument
 				// is.
 				store.setKeyEntry("P2PE", secretKey, null, null);
 		} catch (KeyStoreException | NoSuchAlgorithmException | CertificateException | IOException e1) {
@@ -121,13 +121,13 @@ public class ReadUpdateKeyStoreForP2PEConfig {
 	}
 	
 	private String encode(byte[] bytes) {
-		byte[] Hexhars = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' }; 		StringBuilder hex = new StringBuilder(2 * bytes.length);
+		byte[] hexChars = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' }; 		StringBuilder hex = new StringBuilder(2 * bytes.length);
 		for (int i = 0; i < bytes.length; i++) {
 			// Masking undoes sign extension. For example, byte -81 becomes 175, and its nibbles 10
 			// and 15 give "af".
 			int unsigned = bytes[i] & 0xFF;
-			hex.append((char)Hexhars[unsigned >> 4]);
-			hex.append((char)Hexhars[unsigned & 0xF]);
+			hex.append((char)hexChars[unsigned >> 4]);
+			hex.append((char)hexChars[unsigned & 0xF]);
 		}
 		return hex.toString();
 	}

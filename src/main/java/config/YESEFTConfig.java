@@ -125,13 +125,13 @@ class YESEFTConfig extends JFrame {
 	 Boolean cashAtTable;
 	 Boolean optWaiterId;
 	 Boolean waiterId;
-	 Object windoesize;
+	 Object windowSize;
 	 boolean checkReceiptDirUnique;
 	 boolean checkReceiptPortUnique;
 	 boolean checkInterfacePortUnique;
 	 boolean checkInputDirUnique;
 	 boolean checkOutputDirUnique;
-	 boolean checkCardTimetiout;
+	 boolean checkCardTimeout;
 	 boolean checkDeleteTransactionFromList;
 	 boolean checkNumericValueforEvtPort;
 	 boolean checkValueforEvtHost;
@@ -161,7 +161,7 @@ class YESEFTConfig extends JFrame {
 	  * Static flag shared across all windows. It starts false, and a change made through one
 	  * window is seen by every other.
 	  */
-	 public static Boolean tranreultmandatory=false;
+	 public static Boolean transactionResultMandatory=false;
 	 boolean checkIpAddress;
 	 boolean checkIpvalidator=false;
 	 String sslvalue="";
@@ -217,7 +217,7 @@ class YESEFTConfig extends JFrame {
 	 * value for the life of the process rather than per window.
 	 */
 	public static String VersionForCountry ="";
-	public static  boolean Candaflag = false;
+	public static  boolean Canadaflag = false;
 	public static boolean USAflag = false;
 	public static boolean Hospitalityflag = false;
 	public static  int selectedIndex = 0;
@@ -486,7 +486,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
                         	// file is written and whether the application exits.
                         	doValidations();
                         	int instanceIndex=instance.jcmbInstance.getSelectedIndex();
-                        	if(checkReceiptDirUnique && checkReceiptPortUnique && checkInterfacePortUnique && checkInputDirUnique && checkOutputDirUnique && checkCardTimetiout && checkComPort && checkDeleteTransactionFromList && checkDefinePresetGratuityOptions && checkValueforEvtHost && checkNumericValueforEvtPort && checkPresetNoFlag && checkIntraMsgPortUnique && isPinpadPortUnique)
+                        	if(checkReceiptDirUnique && checkReceiptPortUnique && checkInterfacePortUnique && checkInputDirUnique && checkOutputDirUnique && checkCardTimeout && checkComPort && checkDeleteTransactionFromList && checkDefinePresetGratuityOptions && checkValueforEvtHost && checkNumericValueforEvtPort && checkPresetNoFlag && checkIntraMsgPortUnique && isPinpadPortUnique)
                         	{
                         	setInxml();
                         	}
@@ -494,12 +494,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
                         	// XML after writing, so defaults offered later (highest value + 1)
                         	// take the values just saved into account.
                         	instance.setMaxIntraMessagePort(getMaxIntraMsgPortFromXML());
-                        	instance.setMaxPinpadPort(getMaxPinpedPortFromXML());
+                        	instance.setMaxPinpadPort(getMaxPinpadPortFromXML());
                         	// store the hash of the configuration file in instance.properties
-                        	if(Candaflag){  
+                        	if(Canadaflag){  
               					 // The hash is taken after setInxml, so it covers the file as just
               					 // written. Moving it before the write would store the hash of the
-              					 // old contents. Candaflag selects the salted SHA1 hash instead of
+              					 // old contents. Canadaflag selects the salted SHA1 hash instead of
               					 // the plain one.
               					 configHash = SecurityUtils.getSaultedHashForFile(yesPayhome+"/conf/YESEFTConfiguration.xml","SHA1");
   				      
@@ -519,7 +519,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		      				} catch (Exception ex) {
 		      					JOptionPane.showMessageDialog(null, "The configuration hash could not be saved in " + nFile, "", JOptionPane.INFORMATION_MESSAGE);
 		      				}
-                        	if(checkReceiptDirUnique && checkReceiptPortUnique && checkInterfacePortUnique && checkInputDirUnique && checkOutputDirUnique && checkCardTimetiout && checkComPort && checkDeleteTransactionFromList && checkDefinePresetGratuityOptions && checkValueforEvtHost && checkNumericValueforEvtPort && checkPresetNoFlag && checkIntraMsgPortUnique && isPinpadPortUnique)
+                        	if(checkReceiptDirUnique && checkReceiptPortUnique && checkInterfacePortUnique && checkInputDirUnique && checkOutputDirUnique && checkCardTimeout && checkComPort && checkDeleteTransactionFromList && checkDefinePresetGratuityOptions && checkValueforEvtHost && checkNumericValueforEvtPort && checkPresetNoFlag && checkIntraMsgPortUnique && isPinpadPortUnique)
                         	{
                         	setTerminalPropertyfile(tabbpane.objGeneral.jcb_pinpad.getSelectedItem(),instanceIndex,"");
                         	}
@@ -533,7 +533,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					}
 					// The frame closes only when every check passes and everything was saved.
 					// Otherwise it stays open so the values can be corrected.
-					if(checkReceiptDirUnique && checkReceiptPortUnique && checkInterfacePortUnique && checkInputDirUnique && checkOutputDirUnique && checkCardTimetiout && checkComPort && checkDeleteTransactionFromList && checkDefinePresetGratuityOptions && checkValueforEvtHost && checkNumericValueforEvtPort && checkPresetNoFlag && checkIntraMsgPortUnique && isPinpadPortUnique)
+					if(checkReceiptDirUnique && checkReceiptPortUnique && checkInterfacePortUnique && checkInputDirUnique && checkOutputDirUnique && checkCardTimeout && checkComPort && checkDeleteTransactionFromList && checkDefinePresetGratuityOptions && checkValueforEvtHost && checkNumericValueforEvtPort && checkPresetNoFlag && checkIntraMsgPortUnique && isPinpadPortUnique)
 					{
 						System.exit(0);
 					}
@@ -558,7 +558,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 	                	setTerminalPropertyfile(tabbpane.objGeneral.jcb_pinpad.getSelectedItem(),instanceIndex,"");
 	                	}
 						instance.setMaxIntraMessagePort(getMaxIntraMsgPortFromXML());
-						instance.setMaxPinpadPort(getMaxPinpedPortFromXML());
+						instance.setMaxPinpadPort(getMaxPinpadPortFromXML());
 						
 				}
 			});
@@ -649,7 +649,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 							tabbpane.objGeneral.pinpadport.setEnabled(true);
 							tabbpane.objGeneral.txnpinpadport.setEnabled(true);
 							if(tabbpane.objGeneral.txnpinpadport.getText().equals(""))
-								tabbpane.objGeneral.txnpinpadport.setText(getMaxPinpedPortFromXML()+1+"");
+								tabbpane.objGeneral.txnpinpadport.setText(getMaxPinpadPortFromXML()+1+"");
 						}
 						else
 						{
@@ -677,7 +677,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 						 
 						   if("P400-IP".equals(select))
 						   { 
-							getExternelPrinter();
+							getExternalPrinter();
 							modifyIntraMessageTabForP400();
 						   }
 						   else
@@ -708,7 +708,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 						{
 							if("P400-USB/SERIAL".equals(select))
 							{
-								getExternelPrinter();
+								getExternalPrinter();
 								modifyIntraMessageTabForP400();
 							}
 							else
@@ -730,7 +730,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 							tabbpane.objGeneral.pinpadport.setEnabled(true);
 							tabbpane.objGeneral.txnpinpadport.setEnabled(true);
 							if(tabbpane.objGeneral.txnpinpadport.getText().equals(""))
-								tabbpane.objGeneral.txnpinpadport.setText(getMaxPinpedPortFromXML()+1+"");
+								tabbpane.objGeneral.txnpinpadport.setText(getMaxPinpadPortFromXML()+1+"");
 						}
 						else
 						{
@@ -756,7 +756,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 						// unlike the IP and USB variants, where this happens only in Hospitality.
 						if((common.jcmbEnvir.getSelectedItem().equals("Hospitality")))
 						{							 						 
-						 getExternelPrinter();
+						 getExternalPrinter();
 						}
 						modifyIntraMessageTabForP400();
 					}
@@ -906,7 +906,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 	/**
 	 * Same read-and-scan as the intra-message version, but for pinpad ports with a floor of 5000.
 	 */
-	int getMaxPinpedPortFromXML() {
+	int getMaxPinpadPortFromXML() {
 		int totalInstance, maxPort;
 
 		YESEFTConfiguration yeseftConfiguration = new YESEFTConfiguration();
@@ -934,7 +934,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 	 * Same scan for receipt ports, with a floor of 20000; a receipt port of 19000 still gives
 	 * 20000.
 	 */
-	int getMaxReciptPortFromXML() {
+	int getMaxReceiptPortFromXML() {
 		int totalInstance, maxPort;
 
 		YESEFTConfiguration yeseftConfiguration = new YESEFTConfiguration();
@@ -1176,7 +1176,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					.getVx670printerFlag();
 			Sendtrans = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
 					.getTransactionResultMandatory();
-			tranreultmandatory = Sendtrans;
+			transactionResultMandatory = Sendtrans;
 			printer = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getPrinter();
 			Timeout = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getTimeout();
 			extenDebug = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
@@ -1595,12 +1595,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		tabbpane.objHospitality.allowEqualSplit.setSelected(allowEqualSplit23);
 
 		// Port 0 is shown as an empty field, matching the empty-means-0 rule on input.
-		String interMesagePort1 = intraMessagePort1 == 0 ? "" : String.valueOf(intraMessagePort1);
+		String intraMessagePortText = intraMessagePort1 == 0 ? "" : String.valueOf(intraMessagePort1);
 
 		// Set through the static field of IntraMessageTab, not through the tab pane instance.
 		IntraMessageTab.cbIntraMessageFlag.setSelected(intraMessageFlag1);
 
-		tabbpane.objIntraMessageTab.jtfIntraMsgPort.setText(interMesagePort1);
+		tabbpane.objIntraMessageTab.jtfIntraMsgPort.setText(intraMessagePortText);
 		tabbpane.objHospitality.showConfirm.setSelected(showConfirm23);
 
 		tabbpane.objHospitality.remoteTableClosure.setSelected(remoteTableClosure);
@@ -1627,7 +1627,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		tabbpane.objSoftwareUpgrade.Auto.setSelected(Auto12);
 
 
-		tabbpane.objGeneral.extendedDubeg.setSelected(extenDebug);
+		tabbpane.objGeneral.extendedDebug.setSelected(extenDebug);
 		
 		tabbpane.objCanadian.amtConfReq.setSelected(amtConfReq);
 		tabbpane.objCanadian.cashBackAmtReq.setSelected(askCashBack);
@@ -1950,9 +1950,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		}
 		
 		if (extendedDebug) {
-			tabbpane.objGeneral.extendedDubeg.setSelected(true);
+			tabbpane.objGeneral.extendedDebug.setSelected(true);
 		} else {
-			tabbpane.objGeneral.extendedDubeg.setSelected(false);
+			tabbpane.objGeneral.extendedDebug.setSelected(false);
 		}
 		
 		tabbpane.objGeneral.text2.setText(CheckedCard);
@@ -2146,7 +2146,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		// Any exception here is ignored, so a missing yeseftconfig3 does not stop the rest of the
 		// form from loading.
 		try {
-			instance.yeseftconfig3.common.jcbsend.setSelected(tranreultmandatory);
+			instance.yeseftconfig3.common.jcbsend.setSelected(transactionResultMandatory);
 		} catch (Exception e) {
 		}
 
@@ -2264,17 +2264,17 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			printer = true;
 		else
 			printer = false;
-		// The static tranreultmandatory mirrors this checkbox so that other code can read it
+		// The static transactionResultMandatory mirrors this checkbox so that other code can read it
 		// without this instance.
 		Boolean SendTransactions = common.jcbsend.isSelected();
 		if (SendTransactions) {
 			SendTransactions = true;
-			tranreultmandatory = true;
+			transactionResultMandatory = true;
 		}
 
 		else {
 			SendTransactions = false;
-			tranreultmandatory = false;
+			transactionResultMandatory = false;
 		}
 		// envNos is fixed at the hospitality environment, so uptTerminal is always false.
 		int envNos = HOSPITALITY_ENV;
@@ -2408,7 +2408,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 		Boolean printMerchantReceipt = tabbpane.objReceipt.merchantReceipt.isSelected();
 		boolean autoUpdate = tabbpane.objSoftwareUpgrade.Auto.isSelected();
-		boolean extenDebug = tabbpane.objGeneral.extendedDubeg.isSelected();
+		boolean extenDebug = tabbpane.objGeneral.extendedDebug.isSelected();
 		// Keeps the receipt port text as typed, before it is parsed below.
 		Pinpadport12 = strreceiptport;
 		int instanceIndex = instance.jcmbInstance.getSelectedIndex();
@@ -4433,14 +4433,14 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 						cardTimeout2 = Integer.parseInt(tabbpane.objGeneral.text1.getText());
 						if(cardTimeout2<10 || cardTimeout2>60)
 							{
-							checkCardTimetiout=false;
+							checkCardTimeout=false;
 							JOptionPane.showMessageDialog(null, "Enter Correct Card Inactivity Timeout between 10 to 60,Then Press Ok"," ",JOptionPane.INFORMATION_MESSAGE);
 							return;
 							}
 						}	
 						catch(Exception e)
 						{
-							checkCardTimetiout=false;
+							checkCardTimeout=false;
 							JOptionPane.showMessageDialog(null, "Enter Correct Card Inactivity Timeout between 10 to 60,Then Press Ok"," ",JOptionPane.INFORMATION_MESSAGE);
 					        tabbpane.objGeneral.text1.setText("");
 					        tabbpane.objGeneral.text1.requestFocusInWindow();
@@ -4451,7 +4451,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					checkCardTimeout2= Integer.parseInt(tabbpane.objGeneral.text2.getText());
 					if(checkCardTimeout2<10 || checkCardTimeout2>120)
 					{
-						checkCardTimetiout=false;
+						checkCardTimeout=false;
 						JOptionPane.showMessageDialog(null, "Enter Correct Chcek Card Timeout between 10 to 120,Then Press Ok"," ",JOptionPane.INFORMATION_MESSAGE);
 						return;
 					}
@@ -4459,21 +4459,21 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					}	
 					catch(Exception e)
 					{
-						checkCardTimetiout=false;
+						checkCardTimeout=false;
 						JOptionPane.showMessageDialog(null, "Enter Correct Chcek Card Timeout between 10 to 120,Then Press Ok"," ",JOptionPane.INFORMATION_MESSAGE);
 						return;
 					}
 					
 					// Set to true only when both values parsed and are in range.
-					checkCardTimetiout=true;
+					checkCardTimeout=true;
 					return;
 					}else{
-						checkCardTimetiout=false;
+						checkCardTimeout=false;
 						JOptionPane.showMessageDialog(null, "Enter Correct Chcek Card Timeout between 10 to 120,Then Press Ok"," ",JOptionPane.INFORMATION_MESSAGE);
 						return;
 					}
 			}else{
-				checkCardTimetiout=false;
+				checkCardTimeout=false;
 				
 				JOptionPane.showMessageDialog(null, "Enter Correct Card Inactivity Timeout between 10 to 60,Then Press Ok"," ",JOptionPane.INFORMATION_MESSAGE);
 		        tabbpane.objGeneral.text1.setText("");
@@ -5408,7 +5408,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		checkComPort = true;
 		isPinpadPortUnique = true;
 	}
-	private void getExternelPrinter() {
+	private void getExternalPrinter() {
 
 		try {
 			int numberOfInstance = this.config1.getInstanceConfigurationList().getInstanceConfigurationCount();

@@ -38,9 +38,9 @@ public class InstanceRulesTest {
 
 	@Test
 	public void highestPortsComeFromTheFileAndNeverGoBelowTheirFloor() {
-		assertEquals(20005, window.getMaxReciptPortFromXML());
+		assertEquals(20005, window.getMaxReceiptPortFromXML());
 		assertEquals(8000, window.getMaxIntraMsgPortFromXML());
-		assertEquals(5002, window.getMaxPinpedPortFromXML());
+		assertEquals(5002, window.getMaxPinpadPortFromXML());
 	}
 
 	private static boolean[] savedWaiterIds() throws Exception {
