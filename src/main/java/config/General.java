@@ -147,7 +147,7 @@ class General extends JPanel implements KeyListener {
 		pinpad = new JLabel("Pin Pad");
 
 //Lists of Available Pin Pad Ports
-		String newarray[]=null;
+		String commPorts[]=null;
 		String pinpadList1[]= {"No Card Reader", "Vx810-IP", "Vx810 for CHASE-US-DEBIT", "Vx810 for FDMS-US-DEBIT", "Vx810 for Elavon",
 			"Verifone sc5000", "VX810 ContactLess", "Dione xtreme", "Dione secura", "Dione xplorer", "Dione secura UPT", 
 			"Sagem", "Trintech smart 5000", "Verifone VX670","Ingenico 3300", "Dione secura UPT No MagStripe",
@@ -162,21 +162,21 @@ class General extends JPanel implements KeyListener {
 		JLabel label2 = new JLabel("(In Seconds)");
 		Comport  = new JLabel("Comport");
 		
-		newarray = getIdentifierWindowsComm();
+		commPorts = getIdentifierWindowsComm();
 		// Remove duplicate port names, keeping the order with "no port" first
 		Set mySet = new LinkedHashSet();
-		for(int i=0; i<newarray.length;i++){
-			mySet.add(newarray[i]);
+		for(int i=0; i<commPorts.length;i++){
+			mySet.add(commPorts[i]);
 		}
 		Iterator it=mySet.iterator();
-		String []newarray2= new String[mySet.size()];
+		String []uniqueCommPorts= new String[mySet.size()];
 		int i=0;
 		while(it.hasNext()){
-			newarray2[i] = (String) it.next();
+			uniqueCommPorts[i] = (String) it.next();
 			i++;
 		}
 
-		Jcmcomport= new JComboBox<String>(newarray2);
+		Jcmcomport= new JComboBox<String>(uniqueCommPorts);
 		Jcmcomport.setVisible(true);
 		labelcard.add(label1);
 		labelcard.add(label2);
@@ -209,7 +209,7 @@ class General extends JPanel implements KeyListener {
 		Cardreader.setVisible(false);
 		Cardreader.setEnabled(false);
 		// Both comport combo boxes share the same de-duplicated array as their data.
-		Jcmcomport1 = new JComboBox(newarray2);
+		Jcmcomport1 = new JComboBox(uniqueCommPorts);
 		CdReader.add(ComPort1);
 		CdReader.add(Cardreader);
 		// Card inactivity timeout field, defaulting to 30 seconds.

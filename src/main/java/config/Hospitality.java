@@ -23,7 +23,7 @@ import yes.yeseft.util.CommonUtil;
 class Hospitality extends JPanel implements KeyListener, ActionListener {
 
 	JRadioButton jrbSocketRe, jrbFileRe;
-	JCheckBox c2;
+	JCheckBox jcbEposReceipt;
 	JLabel jlbHost, jlbPort, jlbDelete,jlbeposTimeout,jlbeposTimeout1;
 	JTextField jtfHost, jtfPort, jtfDelete;
 	JCheckBox allowSplit;
@@ -121,8 +121,8 @@ class Hospitality extends JPanel implements KeyListener, ActionListener {
 		jtfSocketRe.setEnabled(false);
 		jtfSocketRe.setEditable(false);
 
-		c2 = new JCheckBox("EPOS Receipt", false);
-		c2.addActionListener(this);
+		jcbEposReceipt = new JCheckBox("EPOS Receipt", false);
+		jcbEposReceipt.addActionListener(this);
 		jrbSocketRe.addActionListener(this);
 		jrbFileRe.addActionListener(this);
 		
@@ -270,7 +270,7 @@ class Hospitality extends JPanel implements KeyListener, ActionListener {
 			c.gridy = 5;
 			c.gridwidth = 2;
 			c.insets.set(2, 20, 2, 10);
-			add(c2, c);
+			add(jcbEposReceipt, c);
 			c.gridx = 2;
 			c.gridy = 5;
 			c.gridwidth = 2;
@@ -377,7 +377,7 @@ class Hospitality extends JPanel implements KeyListener, ActionListener {
         String chk = e.getActionCommand();
 
 		if (chk.equals("EPOS Receipt")) {
-			if (c2.isSelected()) {
+			if (jcbEposReceipt.isSelected()) {
 				checkReadReceipt = true;
                   // The radio buttons can be selected while they are disabled, so the earlier
                   // choice is restored when the box is ticked again.

@@ -23,7 +23,7 @@ class Receipt extends JPanel implements ItemListener {
 	
 	JLabel jlbReceiptDir, jlbReceiptWidth, jlbReceiptPort;
 	JTextField jtfReceiptDir, jtfReceiptWidth, jtfReceiptPort;
-	JCheckBox c1,jcbprint,jcbVx670printer;
+	JCheckBox jcbSendReceipt,jcbprint,jcbVx670printer;
 	JComboBox jcmbPrinter;  
 	JLabel jlbPrinter;
 	int prsntsize;
@@ -121,8 +121,8 @@ class Receipt extends JPanel implements ItemListener {
 		
 		 jcbprint.addActionListener(actionListener);
 		
-		c1      = new JCheckBox("Send Receipt to Socket",false);
-		c1.addItemListener(this);
+		jcbSendReceipt      = new JCheckBox("Send Receipt to Socket",false);
+		jcbSendReceipt.addItemListener(this);
 
 		c.anchor = GridBagConstraints.LINE_START;
 		c.insets  = new Insets(2,20,2,20);
@@ -169,7 +169,7 @@ class Receipt extends JPanel implements ItemListener {
 		c.gridx = 0;
 		c.gridy = 4;
 		c.gridwidth = 2;
-		add(c1,c);
+		add(jcbSendReceipt,c);
 		
 		c.gridx = 3;
 		c.gridy = 0;
@@ -199,10 +199,10 @@ class Receipt extends JPanel implements ItemListener {
 
 	public void itemStateChanged(ItemEvent e) {
     	Object source = e.getItemSelectable();        
-		// Only c1 is registered with this listener, and this check keeps other sources from
+		// Only jcbSendReceipt is registered with this listener, and this check keeps other sources from
 		// changing the port field.
-		if (source == c1) {
-			if (c1.isSelected()) {
+		if (source == jcbSendReceipt) {
+			if (jcbSendReceipt.isSelected()) {
 				jtfReceiptPort.setEnabled(true);				
 			} else {
 				jtfReceiptPort.setEnabled(false);

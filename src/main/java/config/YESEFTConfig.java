@@ -102,10 +102,10 @@ class YESEFTConfig extends JFrame {
 	int Referralmode;
 	Boolean Autoupgrad,CheckedUpgrad,Extendpin;
 	Object guipinpad;
-	int getinstant123;
-	 String port12="";
+	int savedInstanceIndex;
+	 String pinpadComport="";
 	 String selectdPinpadport;
-	 String port121=" ";
+	 String cardReaderComport=" ";
 	 String Protermport12,Protermport121;
 	 String Selectedpinpad;
 	 String Selectedcomport1="",Selectedcomport2="";
@@ -116,11 +116,11 @@ class YESEFTConfig extends JFrame {
 	 GridBagConstraints c = new GridBagConstraints();
 	 String yesPayHome = null;
 	 XMLConfigurationWriter writer;
-	 Boolean allowSplit12;
-	 Boolean allowEqualSplit12;	
+	 Boolean allowSplit;
+	 Boolean allowEqualSplit;	
 	 String intraMessagePort;
 	 boolean checkIntraMsgPortUnique;
-	 Boolean showConfirm12;
+	 Boolean showConfirm;
 	 Boolean remoteTableClosure;
 	 Boolean cashAtTable;
 	 Boolean optWaiterId;
@@ -211,7 +211,7 @@ class YESEFTConfig extends JFrame {
 	int readReceiptPort;
 	Boolean checkReadReceipt;
 	Boolean readReceipt;
-	Boolean intraMsgFlag2=false;
+	Boolean intraMessageFlag=false;
 	/**
 	 * These country, hospitality, tab-index and P2PE settings are static. They keep their last
 	 * value for the life of the process rather than per window.
@@ -1067,18 +1067,18 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		int readReceiptPort;
 		int eposReceiptTimeout;
 
-		Boolean allowSplit23;
-		Boolean allowEqualSplit23;
+		Boolean allowSplit;
+		Boolean allowEqualSplit;
 
 		int intraMessagePort1;
 		Boolean intraMessageFlag1;
-		Boolean showConfirm23;
+		Boolean showConfirm;
 		Boolean optWaiterId;
 		Boolean waiterId;
 		Boolean remoteTableClosure;
 		Boolean cashAtTable;
 
-		boolean Auto12;
+		boolean autoUpgrade;
 
 		Boolean merchantID;
 		// A missing or unreadable file is not fatal: config1 keeps its current value and the
@@ -1208,15 +1208,15 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			this.instance.xmlrecirptport = recieptPort;
 			sendReciept = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getSendReceipt();
 			evtHost = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getEVTHost();
-			allowSplit23 = 
+			allowSplit = 
 					this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getAllowSplit();
-			allowEqualSplit23 = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
+			allowEqualSplit = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
 					.getAllowEqualSplit();
 			intraMessagePort1 = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
 					.getIntraMessagePort();
 			intraMessageFlag1 = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
 					.getIntraMessageFlag();
-			showConfirm23 = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
+			showConfirm = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
 					.getShowConfirmTxnScreen();
 			remoteTableClosure = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
 					.getRemoteTableClosure();
@@ -1243,7 +1243,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				tabbpane.objHospitality.enableAllInsWaiterId.setEnabled(false);
 			}
 			
-			Auto12 = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getAutoUpgrade();
+			autoUpgrade = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getAutoUpgrade();
 			
 			amtConfReq = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0)
 					.getAmountConfirmRequired();
@@ -1315,14 +1315,14 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				// item with this exact text.
 				printer = "CutePDF Writer";
 
-				allowSplit23 = true;
-				allowEqualSplit23 = true;
+				allowSplit = true;
+				allowEqualSplit = true;
 
-				showConfirm23 = false;
+				showConfirm = false;
 				remoteTableClosure = true;
 				tabbpane.objHospitality.enableAllInsWaiterId.setSelected(enableAllWaiterStatus);
 				cashAtTable = false;
-				Auto12 = true;
+				autoUpgrade = true;
 				Vx670Printer = false;
 				merchantReceiptFlag1 = false;
 				checkReadReceipt = false;
@@ -1536,7 +1536,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 		tabbpane.objReceipt.jtfReceiptWidth.setText(String.valueOf(recieptWidth));
 		tabbpane.objReceipt.jtfReceiptPort.setText(String.valueOf(recieptPort));
-		tabbpane.objReceipt.c1.setSelected(sendReciept);
+		tabbpane.objReceipt.jcbSendReceipt.setSelected(sendReciept);
 		tabbpane.objAVS.apply.setSelected(useAvs);
 		tabbpane.objAVS.details.setSelected(details);
 		// Only indexes 0 to 5 select an AVS rule button; other values leave the group as it was.
@@ -1584,15 +1584,15 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			tabbpane.objHospitality.jtfSocketRe.setEnabled(false);
 		}
 
-		tabbpane.objHospitality.c2.setSelected(checkReadReceipt);
+		tabbpane.objHospitality.jcbEposReceipt.setSelected(checkReadReceipt);
 		tabbpane.objHospitality.jtfFileRe.setText(readReceiptFile);
 		tabbpane.objHospitality.jtfSocketRe.setText("" + readReceiptPort);
 		
 		tabbpane.objHospitality.jtfHost.setText(evtHost);
 
-		tabbpane.objHospitality.allowSplit.setSelected(allowSplit23);
+		tabbpane.objHospitality.allowSplit.setSelected(allowSplit);
 
-		tabbpane.objHospitality.allowEqualSplit.setSelected(allowEqualSplit23);
+		tabbpane.objHospitality.allowEqualSplit.setSelected(allowEqualSplit);
 
 		// Port 0 is shown as an empty field, matching the empty-means-0 rule on input.
 		String intraMessagePortText = intraMessagePort1 == 0 ? "" : String.valueOf(intraMessagePort1);
@@ -1601,7 +1601,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		IntraMessageTab.cbIntraMessageFlag.setSelected(intraMessageFlag1);
 
 		tabbpane.objIntraMessageTab.jtfIntraMsgPort.setText(intraMessagePortText);
-		tabbpane.objHospitality.showConfirm.setSelected(showConfirm23);
+		tabbpane.objHospitality.showConfirm.setSelected(showConfirm);
 
 		tabbpane.objHospitality.remoteTableClosure.setSelected(remoteTableClosure);
 
@@ -1624,7 +1624,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		tabbpane.objGeneral.txnpinpadport.setText(pinpdPort1);
 
 
-		tabbpane.objSoftwareUpgrade.Auto.setSelected(Auto12);
+		tabbpane.objSoftwareUpgrade.Auto.setSelected(autoUpgrade);
 
 
 		tabbpane.objGeneral.extendedDebug.setSelected(extenDebug);
@@ -1990,16 +1990,16 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		tabbpane.objReceipt.jtfReceiptDir.setText(Recieptdir);
 		tabbpane.objReceipt.jtfReceiptPort.setText(RecieptPort);
 		tabbpane.objReceipt.jtfReceiptWidth.setText(RecieptWidth);
-		tabbpane.objReceipt.c1.setSelected(SendReciept);
+		tabbpane.objReceipt.jcbSendReceipt.setSelected(SendReciept);
 
 		// Hospitality
 		EvtHost = config1.getInstanceConfigurationList().getInstanceConfiguration(0).getEVTHost();
 		EvtPort = "" + config1.getInstanceConfigurationList().getInstanceConfiguration(0).getEVTPort();
 		Deltrans = "" + config1.getInstanceConfigurationList().getInstanceConfiguration(0).getDeleteTransAfterMin();
 
-		allowSplit12 = config1.getInstanceConfigurationList().getInstanceConfiguration(0).getAllowSplit();
-		allowEqualSplit12 = config1.getInstanceConfigurationList().getInstanceConfiguration(0).getAllowEqualSplit();
-		showConfirm12 = config1.getInstanceConfigurationList().getInstanceConfiguration(0).getShowConfirmTxnScreen();
+		allowSplit = config1.getInstanceConfigurationList().getInstanceConfiguration(0).getAllowSplit();
+		allowEqualSplit = config1.getInstanceConfigurationList().getInstanceConfiguration(0).getAllowEqualSplit();
+		showConfirm = config1.getInstanceConfigurationList().getInstanceConfiguration(0).getShowConfirmTxnScreen();
 		remoteTableClosure = config1.getInstanceConfigurationList().getInstanceConfiguration(0).getRemoteTableClosure();
 		cashAtTable = config1.getInstanceConfigurationList().getInstanceConfiguration(0).getCashAtTable();
 		optWaiterId = config1.getInstanceConfigurationList().getInstanceConfiguration(0).getOptWaiterId();
@@ -2008,9 +2008,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		tabbpane.objHospitality.jtfHost.setText(EvtHost);
 		tabbpane.objHospitality.jtfPort.setText(EvtPort);
 		tabbpane.objHospitality.jtfDelete.setText(Deltrans);
-		tabbpane.objHospitality.allowSplit.setSelected(allowSplit12);
-		tabbpane.objHospitality.allowEqualSplit.setSelected(allowEqualSplit12);
-		tabbpane.objHospitality.showConfirm.setSelected(showConfirm12);
+		tabbpane.objHospitality.allowSplit.setSelected(allowSplit);
+		tabbpane.objHospitality.allowEqualSplit.setSelected(allowEqualSplit);
+		tabbpane.objHospitality.showConfirm.setSelected(showConfirm);
 		tabbpane.objHospitality.remoteTableClosure.setSelected(remoteTableClosure);
 		tabbpane.objHospitality.cashAtTable.setSelected(cashAtTable);
 		tabbpane.objHospitality.optWaiterLogin.setSelected(optWaiterId);
@@ -2045,10 +2045,10 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		printDuplicateReceipt = config1.getInstanceConfigurationList().getInstanceConfiguration(w)
 				.getPrintDuplicateReceipt();
 		custReceiptPrompt = config1.getInstanceConfigurationList().getInstanceConfiguration(w).getCustRecepitPrompt();
-		intraMsgFlag2 = config1.getInstanceConfigurationList().getInstanceConfiguration(w).getIntraMessageFlag();
+		intraMessageFlag = config1.getInstanceConfigurationList().getInstanceConfiguration(w).getIntraMessageFlag();
 		// The intra-message flag is shown as checked only when it is stored as true and the
 		// checkbox is currently enabled. Otherwise it is cleared.
-		if(intraMsgFlag2){
+		if(intraMessageFlag){
 			if(tabbpane.objIntraMessageTab.cbIntraMessageFlag.isEnabled()){
 				tabbpane.objIntraMessageTab.cbIntraMessageFlag.setSelected(true);
 			}else{
@@ -2124,7 +2124,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			tabbpane.objHospitality.jtfSocketRe.setEditable(false);
 			tabbpane.objHospitality.jtfSocketRe.setEnabled(false);
 		}
-		tabbpane.objHospitality.c2.setSelected(checkReadReceipt);
+		tabbpane.objHospitality.jcbEposReceipt.setSelected(checkReadReceipt);
 		tabbpane.objHospitality.jtfFileRe.setText(readReceiptFile);	
 		tabbpane.objHospitality.jtfSocketRe.setText(""+readReceiptPort);
 		
@@ -2286,7 +2286,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			uptTerminal = false;
 
 		Object strPrinter = tabbpane.objReceipt.jcmbPrinter.getSelectedItem();
-		getinstant123 = instance.jcmbInstance.getSelectedIndex();
+		savedInstanceIndex = instance.jcmbInstance.getSelectedIndex();
 		Boolean disable = tabbpane.objGeneral.disable.isSelected();
 		if (disable)
 			disable = true;
@@ -2325,11 +2325,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			blnCombiReader = false;
 
 		if (tabbpane.objGeneral.Jcmcomport.getSelectedItem() != null) {
-			port12 = (String) tabbpane.objGeneral.Jcmcomport.getSelectedItem();
+			pinpadComport = (String) tabbpane.objGeneral.Jcmcomport.getSelectedItem();
 		}
 
-		// port121 is null when the secondary combo box has no selection.
-		port121 = (String) tabbpane.objGeneral.Jcmcomport1.getSelectedItem();
+		// cardReaderComport is null when the secondary combo box has no selection.
+		cardReaderComport = (String) tabbpane.objGeneral.Jcmcomport1.getSelectedItem();
 
 		String strport = tabbpane.objInterfacing.jtfPort.getText();
 		String strinput = tabbpane.objInterfacing.jtfInput.getText();
@@ -2343,11 +2343,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		String strreceiptdir = tabbpane.objReceipt.jtfReceiptDir.getText();
 		String strreceiptwidth = tabbpane.objReceipt.jtfReceiptWidth.getText();
 		String strreceiptport = tabbpane.objReceipt.jtfReceiptPort.getText();
-		Boolean c1 = tabbpane.objReceipt.c1.isSelected();
-		if (c1)
-			c1 = true;
+		Boolean sendReceipt = tabbpane.objReceipt.jcbSendReceipt.isSelected();
+		if (sendReceipt)
+			sendReceipt = true;
 		else
-			c1 = false;
+			sendReceipt = false;
 		// The next receipt number is stored as 1 on every save.
 		int num = 1;
 
@@ -2423,7 +2423,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		Boolean customerReceiptFlag = tabbpane.objReceipt.customerReceiptPrompt.isSelected();
 		String eposReceiptTimeOut = tabbpane.objHospitality.jtfeposTimeout.getText();
 
-		Boolean checkRRFile = tabbpane.objHospitality.c2.isSelected();
+		Boolean checkRRFile = tabbpane.objHospitality.jcbEposReceipt.isSelected();
 		String readReceiptFilePath = tabbpane.objHospitality.jtfFileRe.getText();
 		String readReceiptPort = tabbpane.objHospitality.jtfSocketRe.getText();
 		Boolean readReceiptType = tabbpane.objHospitality.jrbSocketRe.isSelected();
@@ -2538,7 +2538,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		myConfig.setUPTTerminal(uptTerminal);
 		myConfig.setTimeout(Integer.parseInt(timeout));
 		myConfig.setCheckCardTimeout(Integer.parseInt(strcheckcard));
-		myConfig.setSendReceipt(c1);
+		myConfig.setSendReceipt(sendReceipt);
 		myConfig.setReceiptPort(Integer.parseInt(strreceiptport));
 		myConfig.setDebug(debugflag);
 		myConfig.setExtendedDebug(extenDebug);
@@ -2662,7 +2662,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 	}
 
 
-	    public void loadTerminalEmvCodes(int getinstant123)
+	    public void loadTerminalEmvCodes(int instanceIndex)
 	    {
 	        FileInputStream fis = null;
 	        
@@ -2673,17 +2673,17 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 	            String terminalCodeFileName = null;
 	            // Instance numbers below 10 are zero-padded to two digits, so 7 gives INSTANCE_07
 	            // and 12 gives INSTANCE_12.
-	            if (getinstant123 < 10)
+	            if (instanceIndex < 10)
 	            {
-	                newinstance = "INSTANCE_0" + getinstant123;
+	                newinstance = "INSTANCE_0" + instanceIndex;
 	            }
 	            else
 	            {
-	                newinstance = "INSTANCE_" + getinstant123;
+	                newinstance = "INSTANCE_" + instanceIndex;
 	            }
 	            // Instance 0 reads from the shared properties folder under yesPayHome, not from an
 	            // instance subfolder.
-	            if (getinstant123 == 0)
+	            if (instanceIndex == 0)
 	            {
 	                terminalCodeFileName = yesPayHome + "/properties/terminal.emv.properties";
 	            }
@@ -2750,7 +2750,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 	        }
 	    }
 	 
-	    public void languagepropsloadfile(int getinstance123, String newinstance, boolean value, String pinpad123)
+	    public void languagepropsloadfile(int instanceIndex, String newinstance, boolean value, String pinpad)
 	    {
 	        String lanproperfile = null;
 	        Properties props1 = new Properties();
@@ -2758,7 +2758,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 	        
 	        // Instance 0 uses the shared file; the newinstance argument supplies the other
 	        // instances' subfolder name.
-	        if (getinstance123 == 0) {
+	        if (instanceIndex == 0) {
 	        	lanproperfile = yesPayHome+"/properties/language.properties";
 	        } else {
 	        	lanproperfile = yesPayHome+"/" + newinstance + "/properties/language.properties";
@@ -2802,9 +2802,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 	                props1.remove("en.30B");
 	                props1.remove("en.30C");
 	                // Only these four exact pinpad names get the text "GBP". Every other name gets
-	                // the pound sign. A null pinpad123 throws NullPointerException, which the
+	                // the pound sign. A null pinpad throws NullPointerException, which the
 	                // IOException handler does not catch.
-	                if((pinpad123.equals("Dione secura UPT")) || (pinpad123.equals("Dione xtreme")) || (pinpad123.equals("Dione secura")) ||(pinpad123.equals("Dione xplorer"))) {
+	                if((pinpad.equals("Dione secura UPT")) || (pinpad.equals("Dione xtreme")) || (pinpad.equals("Dione secura")) ||(pinpad.equals("Dione xplorer"))) {
 	                	 props1.setProperty("en.currency.826", "GBP");
 	                } else {
 	                    props1.setProperty("en.currency.826", "\u00a3");
@@ -2844,7 +2844,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				|| pinpad.equals("Vx820 for FDMS-US-CTLS") || pinpad.equals("Vx820 for CHASE-US-CTLS")
 				|| pinpad.equals("Ingenico 3300") || pinpad.equals("VX810 ContactLess") || pinpad.equals("Verifone VX810") || pinpad.equals("Dione secura UPT No MagStripe")
 				|| pinpad.equals("Vx700 for Elavon") || pinpad.equals("Vx700-UK") || pinpad.equals("Vx820-XPI-Chase") || pinpad.equals("Vx820-XPI-Chase-CTLS")) {
-			if (port12 == null) {
+			if (pinpadComport == null) {
 				JOptionPane.showMessageDialog(null, "   Please  Select ComPort  ", " ", JOptionPane.INFORMATION_MESSAGE);
 				checkComPort = false;
 				return;
@@ -2912,7 +2912,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.clear();
 
 				props.setProperty("properties.directory", propertyDir);
-				props.setProperty("smartCardReader.port", port12);
+				props.setProperty("smartCardReader.port", pinpadComport);
 				props.setProperty("smartCardReader.baudrate.initial", "19200");
 				props.setProperty("logging.level", "1");
 				props.setProperty("smartCardReader.class", "sts.drivers.cardholder.TrintechDriver01");
@@ -2943,7 +2943,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				
 				String ip1 = tabbpane.objGeneral.txnipaddress.getText();
 				IPValidator(ip1);
-				String port32 = tabbpane.objGeneral.txnpinpadport.getText();
+				String pinpadPort = tabbpane.objGeneral.txnpinpadport.getText();
 
 				props.clear();
 				props.setProperty("properties.directory", propertyDir);
@@ -2964,7 +2964,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("pinVerification.class", "sts.businesslogic.enhancedPinVerification");
 				props.setProperty("cardHolderSelection.class", "sts.businesslogic.basicCardHolderSelection");
 				props.setProperty("smartCardReader.class", "sts.drivers.cardholder.Verifone7816IPClientDriver");
-				props.setProperty("smartCardReader.IP.port", port32);
+				props.setProperty("smartCardReader.IP.port", pinpadPort);
 				props.setProperty("smartCardReader.IP.address", tabbpane.objGeneral.txnipaddress.getText());
 				props.setProperty("smartCardReader.timeout", "30000");
 				props.setProperty("smartCardReader.ssl", "yes");
@@ -3007,7 +3007,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 				props.setProperty("smartCardReader.beepFrequencyForCardRemoval", "0");
 				props.setProperty("javacomm.parametersupport", "yes");
-				props.setProperty("smartCardReader.port", port12);
+				props.setProperty("smartCardReader.port", pinpadComport);
 				props.setProperty("smartCardReader.timeout", "3000");
 				props.setProperty("pinVerification.timeout", "30000");
 				props.setProperty("cardHolderSelection.timeout", "30000");
@@ -3080,7 +3080,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.setProperty("smartCardReader.XPIclass", "sts.drivers.cardholder.XPIInterFaceReader");
 				props.setProperty("smartCardReader.MacGenInterFaceClass",
 						"yes.yeseft.server.plugins.impl.PaymentTechMACDataGen");
-				props.setProperty("smartCardReader.port", port12);
+				props.setProperty("smartCardReader.port", pinpadComport);
 				if (pinpad.equals("Vx810 for Chase") || pinpad.equals("Vx820-XPI-Chase")
 						|| pinpad.equals("Vx820-XPI-Chase-CTLS")) {
 					
@@ -3134,7 +3134,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			else if (pinpad.equals("Verifone sc5000")) {
 				props.clear();
 				props.setProperty("properties.directory", propertyDir);
-				props.setProperty("smartCardReader.port", port12);
+				props.setProperty("smartCardReader.port", pinpadComport);
 				props.setProperty("logging.level", "1");
 				props.setProperty("smartCardReader.baudrate.initial", "19200");
 				props.setProperty("smartCardReader.class", "sts.drivers.cardholder.VerifoneSC5000Driver");
@@ -3167,7 +3167,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 				props.clear();
 				props.setProperty("properties.directory", propertyDir);
-				props.setProperty("smartCardReader.port", port12);
+				props.setProperty("smartCardReader.port", pinpadComport);
 				if (pinpad.equals("Vx820 for CHASE-US")) {
 
 					props.setProperty("pinpad.name", "VX820-XPI");
@@ -3207,7 +3207,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.clear();
 
 				props.setProperty("properties.directory", propertyDir);
-				props.setProperty("smartCardReader.port", port12);
+				props.setProperty("smartCardReader.port", pinpadComport);
 
 				props.setProperty("smartCardReader.timeout", "1000");
 				props.setProperty("pinVerification.class", "sts.businesslogic.basicPinVerification");
@@ -3304,11 +3304,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					props.setProperty("smartCardReader.port", "");
 
 				} else {
-					if (port12 == null) {
+					if (pinpadComport == null) {
 						JOptionPane.showMessageDialog(null, "Communication Port is desabled", "",
 								JOptionPane.INFORMATION_MESSAGE);
 					} else {
-						props.setProperty("smartCardReader.port", port12);
+						props.setProperty("smartCardReader.port", pinpadComport);
 					}
 				}
 
@@ -3339,7 +3339,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			} /* Elavon for Vx810 and Vx820 ends */ else if (pinpad.equals("Verifone VX810")) {
 				props.clear();
 				props.setProperty("properties.directory", propertyDir);
-				props.setProperty("smartCardReader.port", port12);
+				props.setProperty("smartCardReader.port", pinpadComport);
 				props.setProperty("logging.level", "1");
 				props.setProperty("smartCardReader.baudrate.initial", "57600");
 				props.setProperty("smartCardReader.class", "sts.drivers.cardholder.VerifoneVx7816Driver");
@@ -3371,7 +3371,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			else if (pinpad.equals("Dione secura UPT No MagStripe")) {
 				props.clear();
 				props.setProperty("properties.directory", propertyDir);
-				props.setProperty("smartCardReader.port", port12);
+				props.setProperty("smartCardReader.port", pinpadComport);
 				props.setProperty("smartCardReader.baudrate.initial", "57600");
 				props.setProperty("logging.level", "1");
 				props.setProperty("pinVerification.class", "sts.businesslogic.basicPinVerification");
@@ -3404,7 +3404,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.clear();
 
 				props.setProperty("properties.directory", propertyDir);
-				props.setProperty("smartCardReader.port", port12);
+				props.setProperty("smartCardReader.port", pinpadComport);
 				props.setProperty("logging.level", "1");
 				props.setProperty("smartCardReader.baudrate.initial", "57600");
 				props.setProperty("smartCardReader.class", "sts.drivers.cardholder.DioneDriver");
@@ -3434,7 +3434,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				props.clear();
 
 				props.setProperty("properties.directory", propertyDir);
-				props.setProperty("smartCardReader.port", port12);
+				props.setProperty("smartCardReader.port", pinpadComport);
 				props.setProperty("smartCardReader.baudrate.initial", "19200");
 				props.setProperty("logging.level", "1");
 				props.setProperty("pinVerification.class", "sts.businesslogic.enhancedPinVerification");
@@ -3463,7 +3463,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				languagepropsloadfile(termCount, newinstance, false, pinpad);
 			} /* Ingenico 3300 ends */
 			else if (pinpad.equals("Sagem")) {
-				String pinpadportList = port12 + ","+ port121;
+				String pinpadportList = pinpadComport + ","+ cardReaderComport;
 				props.clear();
 				props.setProperty("properties.directory", propertyDir);
 				props.setProperty("smartCardReader.port", pinpadportList);
@@ -4192,10 +4192,10 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		int totalInstance = config.getInstanceConfigurationList().getInstanceConfigurationCount();
 		int instanceToCompare = instance.jcmbInstance
 				.getSelectedIndex();
-		boolean sendreciept1 = tabbpane.objReceipt.c1.isSelected();
+		boolean sendReceipt = tabbpane.objReceipt.jcbSendReceipt.isSelected();
 		// The port is validated only when the send-receipt box is selected; otherwise port1 stays
 		// 0 and no clash is reported.
-		if (sendreciept1) {
+		if (sendReceipt) {
 			if (tabbpane.objReceipt.jtfReceiptPort.getText().trim()
 					.equals("")) {
 				checkReceiptPortUnique = false;
@@ -4217,7 +4217,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		for (int i = 0; i < totalInstance; i++) {
 			port2 = config.getInstanceConfigurationList()
 					.getInstanceConfiguration(i).getReceiptPort();
-			if (sendreciept1)
+			if (sendReceipt)
 				if (instanceToCompare != i && port1 == port2) {
 
 					checkReceiptPortUnique = false;
@@ -4417,21 +4417,21 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 	// Start : Validation for card timeout(VerifyCard Inactivity Timeout and Check Card Timeout Text box)
 			void verifyCardTimeout(){
 				
-				int cardTimeout2 = 0;
-				String cardTimeout3 =tabbpane.objGeneral.text1.getText().trim();
+				int cardTimeout = 0;
+				String cardTimeoutText =tabbpane.objGeneral.text1.getText().trim();
 			
-				String checkCardTimeout4 =tabbpane.objGeneral.text2.getText().trim();
-				int checkCardTimeout2 = 0;
+				String checkCardTimeoutText =tabbpane.objGeneral.text2.getText().trim();
+				int checkCardTimeoutValue = 0;
 				// Both boxes must be non-empty before either is parsed. The inactivity timeout
 				// must be 10 to 60 and the check timeout 10 to 120, both inclusive.
-				if((!cardTimeout3.equalsIgnoreCase(""))&&(cardTimeout3!=null)){
-					if((!checkCardTimeout4.equalsIgnoreCase(""))&&(checkCardTimeout4!=null)){
+				if((!cardTimeoutText.equalsIgnoreCase(""))&&(cardTimeoutText!=null)){
+					if((!checkCardTimeoutText.equalsIgnoreCase(""))&&(checkCardTimeoutText!=null)){
 			
 						try{
 						// Parses the untrimmed text, so a value with surrounding spaces goes to
 						// the error path.
-						cardTimeout2 = Integer.parseInt(tabbpane.objGeneral.text1.getText());
-						if(cardTimeout2<10 || cardTimeout2>60)
+						cardTimeout = Integer.parseInt(tabbpane.objGeneral.text1.getText());
+						if(cardTimeout<10 || cardTimeout>60)
 							{
 							checkCardTimeout=false;
 							JOptionPane.showMessageDialog(null, "Enter Correct Card Inactivity Timeout between 10 to 60,Then Press Ok"," ",JOptionPane.INFORMATION_MESSAGE);
@@ -4448,8 +4448,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 						}
 							
 					try{
-					checkCardTimeout2= Integer.parseInt(tabbpane.objGeneral.text2.getText());
-					if(checkCardTimeout2<10 || checkCardTimeout2>120)
+					checkCardTimeoutValue= Integer.parseInt(tabbpane.objGeneral.text2.getText());
+					if(checkCardTimeoutValue<10 || checkCardTimeoutValue>120)
 					{
 						checkCardTimeout=false;
 						JOptionPane.showMessageDialog(null, "Enter Correct Chcek Card Timeout between 10 to 120,Then Press Ok"," ",JOptionPane.INFORMATION_MESSAGE);
@@ -4971,8 +4971,8 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			}
 		
 		
-		// getinstant123 is the selected instance's position in the list.
-		int selectedIndex = getinstant123;
+		// savedInstanceIndex is the selected instance's position in the list.
+		int selectedIndex = savedInstanceIndex;
 		String classPath=common.jtfClasspath.getText();
 		String baseDir=common.jtfBasedir.getText();
 		
@@ -4995,7 +4995,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		
 		
 		
-		// These reads use getinstant123 as a position in the list, and the loop below matches the
+		// These reads use savedInstanceIndex as a position in the list, and the loop below matches the
 		// selected instance and writes each instance by that same position.
 		Boolean printReceiptFlag=config.getInstanceConfigurationList().getInstanceConfiguration(selectedIndex).getPrintReceiptFlag();
 		String printer=config.getInstanceConfigurationList().getInstanceConfiguration(selectedIndex).getPrinter();
@@ -5045,7 +5045,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		// loaded, so if nothing could be read, no instance is written.
 		for(int i=0;i<config.getInstanceConfigurationList().getInstanceConfigurationCount();i++){
 
-			if(i==getinstant123)
+			if(i==savedInstanceIndex)
 			{
 				myConfig.setClassPath(classPath);
 				myConfig.setBaseDir(baseDir);

@@ -96,11 +96,11 @@ public class ApplyChecksTest {
 	@Test
 	public void portsAndFoldersOfAnotherInstanceBlockTheWrite() throws Exception {
 		Runnable sendReceipts = () -> {
-			tabs.objReceipt.c1.setSelected(true);
+			tabs.objReceipt.jcbSendReceipt.setSelected(true);
 			tabs.objReceipt.jtfReceiptPort.setText("20001");
 		};
 		Runnable keepReceipts = () -> {
-			tabs.objReceipt.c1.setSelected(false);
+			tabs.objReceipt.jcbSendReceipt.setSelected(false);
 			tabs.objReceipt.jtfReceiptPort.setText("20000");
 		};
 		assertBlocked("Receipt port for Default instance is also used by Instance 1. Please provide another value.",
@@ -138,9 +138,9 @@ public class ApplyChecksTest {
 			});
 			assertEquals("5001", tabs.objGeneral.txnpinpadport.getText());
 			assertBlocked("Receipt port for Instance 1 is also used by Default instance. Please provide another value.", () -> {
-				tabs.objReceipt.c1.setSelected(true);
+				tabs.objReceipt.jcbSendReceipt.setSelected(true);
 				tabs.objReceipt.jtfReceiptPort.setText("20000");
-			}, () -> tabs.objReceipt.c1.setSelected(false));
+			}, () -> tabs.objReceipt.jcbSendReceipt.setSelected(false));
 		} finally {
 			Gui.edt(() -> window.instance.jcmbInstance.setSelectedIndex(0));
 		}

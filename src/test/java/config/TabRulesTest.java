@@ -83,9 +83,9 @@ public class TabRulesTest {
 		assertFalse(general.preConfigGratuity.isSelected());
 		assertFalse(general.percentage1.isEnabled());
 
-		Gui.edt(() -> tabs.objReceipt.c1.setSelected(true));
+		Gui.edt(() -> tabs.objReceipt.jcbSendReceipt.setSelected(true));
 		assertTrue(tabs.objReceipt.jtfReceiptPort.isEnabled());
-		Gui.edt(() -> tabs.objReceipt.c1.setSelected(false));
+		Gui.edt(() -> tabs.objReceipt.jcbSendReceipt.setSelected(false));
 		assertFalse(tabs.objReceipt.jtfReceiptPort.isEnabled());
 
 		Gui.edt(() -> tabs.objInterfacing.jrbFile.doClick());
@@ -93,7 +93,7 @@ public class TabRulesTest {
 		assertFalse(tabs.objInterfacing.jtfPort.isEnabled());
 
 		Hospitality hospitality = tabs.objHospitality;
-		Gui.edt(() -> hospitality.c2.doClick());
+		Gui.edt(() -> hospitality.jcbEposReceipt.doClick());
 		assertTrue("the saved file source", hospitality.jrbFileRe.isSelected());
 		assertTrue(hospitality.jtfFileRe.isEnabled());
 		Gui.edt(() -> hospitality.jrbSocketRe.doClick());
