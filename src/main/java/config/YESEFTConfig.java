@@ -137,18 +137,18 @@ class YESEFTConfig extends JFrame {
 	 boolean checkValueforEvtHost;
 	 boolean checkDefinePresetGratuityOptions;
 	 /**
-	  * Both validation flags start false, so a fresh window counts as passed until a check sets
-	  * them.
+	  * Both gratuity-value flags start false: no non-digit was found, and no value was found in
+	  * range.
 	  */
 	 private boolean validationFailed=false;
-	 private boolean validationFailed1=false;
+	 private boolean valueInRange=false;
 	 /**
 	  * Starts true, unlike the other check flags, so the COM port counts as valid until a check
 	  * says otherwise.
 	  */
 	 boolean checkComPort=true;
 	 int instanceCount;
-	 String Pinpadport12;
+	 String receiptPortText;
 	 Boolean amtConfReq;
 	 Boolean askCashBack;
 	 Boolean creditOnly;
@@ -2410,7 +2410,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		boolean autoUpdate = tabbpane.objSoftwareUpgrade.Auto.isSelected();
 		boolean extenDebug = tabbpane.objGeneral.extendedDebug.isSelected();
 		// Keeps the receipt port text as typed, before it is parsed below.
-		Pinpadport12 = strreceiptport;
+		receiptPortText = strreceiptport;
 		int instanceIndex = instance.jcmbInstance.getSelectedIndex();
 		Boolean processUSACreditDebit = tabbpane.objGeneral.usaCreditDebit.isSelected();
 		Boolean amtConfReq = tabbpane.objCanadian.amtConfReq.isSelected();
@@ -4686,9 +4686,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					if(Value1!=null && !Value1.equals(""))
 					{
 						checkRange(Value1.trim());
-						if(validationFailed1)
+						if(valueInRange)
 						{
-							validationFailed1 =false;
+							valueInRange =false;
 						}
 						else
 						{
@@ -4702,9 +4702,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					if(Value2!=null && !Value2.equals(""))
 					{
 						checkRange(Value2.trim());
-						if(validationFailed1)
+						if(valueInRange)
 						{
-							validationFailed1 =false;
+							valueInRange =false;
 						}
 						else
 						{
@@ -4718,9 +4718,9 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					if(Value3!=null && !Value3.equals(""))
 					{
 						checkRange(Value3.trim());
-						if(validationFailed1)
+						if(valueInRange)
 						{
-							validationFailed1 =false;
+							valueInRange =false;
 						}
 						else
 						{
@@ -4849,7 +4849,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				  // This flag works the other way round from validationFailed: true means the
 				  // value is in range. The caller must reset it to false after each check, or the
 				  // next value would pass without being checked.
-				  validationFailed1 =true;
+				  valueInRange =true;
 			  }
 
 		}
