@@ -45,9 +45,9 @@ class Instance extends JPanel implements ActionListener
     String str=new String();
    int newInstance;
    String newFolder;
-    int xmlport,xmlrecirptport;
+    int xmlport,xmlreceiptport;
     String   RecieptDir1,InputDir1;
-     int xmlrecirptport1;
+     int xmlreceiptport1;
      String    OutputDir1;
      int xmlport1;
     int prsntsize;
@@ -85,7 +85,7 @@ class Instance extends JPanel implements ActionListener
     
     
 
- public void setrefernceofyeseftconfig(YESEFTConfig yeseftconfig)
+ public void setreferenceofyeseftconfig(YESEFTConfig yeseftconfig)
    {
        yeseftconfig3 = yeseftconfig;
    }    
@@ -159,7 +159,7 @@ class Instance extends JPanel implements ActionListener
                   array[i] ="EasyVTerminal_"+str;                    
                 }
             }
-           // With n records, prsntsize, newInstance and the xmlport, pinpadport and xmlrecirptport
+           // With n records, prsntsize, newInstance and the xmlport, pinpadport and xmlreceiptport
            // counters all start at n-1, the index of the last record. actionPerformed increments
            // them before use, so the next instance gets index n.
            prsntsize=config1.getInstanceConfigurationList().getInstanceConfigurationCount();
@@ -167,8 +167,8 @@ class Instance extends JPanel implements ActionListener
           xmlport--;
           pinpadport=prsntsize;
           pinpadport--;
-          xmlrecirptport=prsntsize;
-          xmlrecirptport--;
+          xmlreceiptport=prsntsize;
+          xmlreceiptport--;
           newInstance=prsntsize;
           newInstance--;
           prsntsize--;      
@@ -206,10 +206,10 @@ class Instance extends JPanel implements ActionListener
    * Counts commas and dots in the argument, but the count is never used and the method always
    * returns the home directory whatever it is given.
    */
-  public String ChangeSlesh(String chnage)
+  public String ChangeSlash(String change)
     {
  
-        String value=chnage;
+        String value=change;
         int checkcounter=0;
         if(value==null)
         {
@@ -290,7 +290,7 @@ class Instance extends JPanel implements ActionListener
                           // The receipt port is taken from the maximum already in the XML rather
                           // than from a counter, so an existing port is not reused even if
                           // instance numbers have gaps.
-                          xmlrecirptport=yeseftconfig3.getMaxReceiptPortFromXML() + 1;
+                          xmlreceiptport=yeseftconfig3.getMaxReceiptPortFromXML() + 1;
                            pinpadport=pinpadport+1;
                           // These maximums must be read before addinstancexml, which compares
                           // against them to pick unused ports. They are read again afterwards so
@@ -346,7 +346,7 @@ class Instance extends JPanel implements ActionListener
          myConfig4.setOutputDir(OutputDir1);
          myConfig4.setInterfaceMethod(0);
          myConfig4.setReceiptDir(RecieptDir1);
-         myConfig4.setReceiptPort(xmlrecirptport);
+         myConfig4.setReceiptPort(xmlreceiptport);
          myConfig4.setPinPadPort(xpinpadport);
          myConfig4.setReceiptWidth(32);
          myConfig4.setSendReceipt(false);
@@ -434,7 +434,7 @@ class Instance extends JPanel implements ActionListener
         int InterfaceMathod12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getInterfaceMethod();
            RecieptDir1=yesPayhome1+"/"+newFolder;
         int RecieptWidth12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getReceiptWidth();
-         xmlrecirptport1=xmlrecirptport;
+         xmlreceiptport1=xmlreceiptport;
          Boolean SendReciept12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getSendReceipt();
          Boolean Details12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getAvsDetailsMandatory();
          Boolean UseAvs12=config1.getInstanceConfigurationList().getInstanceConfiguration(0).getUseAvsRules();
@@ -519,7 +519,7 @@ class Instance extends JPanel implements ActionListener
          myConfig4.setTimeout(Timeout12);
          myConfig4.setCheckCardTimeout(CheckedTimout12);
          myConfig4.setSendReceipt(SendReciept12);
-         myConfig4.setReceiptPort(xmlrecirptport1);
+         myConfig4.setReceiptPort(xmlreceiptport1);
          myConfig4.setDebug(Mode12);
          myConfig4.setExtendedDebug(extendedDebug);
          myConfig4.setPINByPass(Enable12);

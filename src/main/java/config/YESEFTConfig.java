@@ -195,7 +195,7 @@ class YESEFTConfig extends JFrame {
 	 */
 	public void setreference(YESEFTConfig yeseftconfig){
 		yeseftconfig2=yeseftconfig;
-		instance.setrefernceofyeseftconfig(yeseftconfig2);
+		instance.setreferenceofyeseftconfig(yeseftconfig2);
 	}
 	Boolean printDuplicateReceipt=false;
 	private boolean checkPresetNoFlag=false;
@@ -1205,7 +1205,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			recieptPort = 
 					this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getReceiptPort();
 			// Keeps the instance panel's record of the receipt port in step with the saved file.
-			this.instance.xmlrecirptport = recieptPort;
+			this.instance.xmlreceiptport = recieptPort;
 			sendReciept = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getSendReceipt();
 			evtHost = this.config1.getInstanceConfigurationList().getInstanceConfiguration(0).getEVTHost();
 			allowSplit = 
@@ -1304,7 +1304,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 				this.instance.classpath = Classpath;
 				recieptPort = 
 						Integer.parseInt(tabbpane.objReceipt.jtfReceiptPort.getText().trim());
-				this.instance.xmlrecirptport = recieptPort;
+				this.instance.xmlreceiptport = recieptPort;
 				// Runs before the values below are set, so only the pinpad port, interface port,
 				// classpath and receipt port reach it.
 				this.instance.writeDefault();
@@ -4238,14 +4238,14 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 	// Check for unique interface port : Start
 	public void checkInterfacePortUnique() {
-		YESEFTConfiguration config12 = new YESEFTConfiguration();
+		YESEFTConfiguration config = new YESEFTConfiguration();
 		try {
 			// If the configuration file is missing or unreadable, the freshly constructed
 			// configuration is used instead and the error is only logged.
 			FileReader reader = CommonUtil
 					.getFileReader(this.yesPayHome + "/conf/YESEFTConfiguration.xml");
 			try {
-				config12 = YESEFTConfiguration.unmarshal(reader);
+				config = YESEFTConfiguration.unmarshal(reader);
 			} finally {
 				reader.close();
 			}
@@ -4256,7 +4256,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 		int interfacePort1 = 0;
 		int interfacePort2 = 0;
-		int totalInstance = config12.getInstanceConfigurationList()
+		int totalInstance = config.getInstanceConfigurationList()
 				.getInstanceConfigurationCount();
 		int instanceToCompare = instance.jcmbInstance.getSelectedIndex();
 
@@ -4286,7 +4286,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			int interfaceMethod1 = 1;
 		}
 		for (int i = 0; i < totalInstance; i++) {
-			interfacePort2 = config12.getInstanceConfigurationList().getInstanceConfiguration(i).getPort();
+			interfacePort2 = config.getInstanceConfigurationList().getInstanceConfiguration(i).getPort();
 			if (i != instanceToCompare && interfacePort1 != 0 && interfacePort1 == interfacePort2) {
 				checkInterfacePortUnique = false;
 				JOptionPane.showMessageDialog(null, "Port for " + getInstanceName(instanceToCompare)
@@ -4326,12 +4326,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 	// Check for unique Input directory : Start
 	public void checkInputDirUnique() {
-		YESEFTConfiguration config12 = new YESEFTConfiguration();
+		YESEFTConfiguration config = new YESEFTConfiguration();
 		try {
 			FileReader reader = CommonUtil
 					.getFileReader(this.yesPayHome + "/conf/YESEFTConfiguration.xml");
 			try {
-				config12 = YESEFTConfiguration.unmarshal(reader);
+				config = YESEFTConfiguration.unmarshal(reader);
 			} finally {
 				reader.close();
 			}
@@ -4340,7 +4340,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					.println("Configuration XML file does not exist; creating new configuration...");
 		}
 
-		int totalInstance = config12.getInstanceConfigurationList()
+		int totalInstance = config.getInstanceConfigurationList()
 				.getInstanceConfigurationCount();
 		int instanceToCompare = instance.jcmbInstance.getSelectedIndex();
 		boolean fileInterface = tabbpane.objInterfacing.jrbFile .isSelected();
@@ -4355,7 +4355,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		}
 
 		for (int i = 0; i < totalInstance; i++) {
-			inputDir2 = config12.getInstanceConfigurationList()
+			inputDir2 = config.getInstanceConfigurationList()
 					.getInstanceConfiguration(i).getInputDir();
 			if (i != instanceToCompare
 					&& inputDir1.equalsIgnoreCase(inputDir2)) {
@@ -4372,12 +4372,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 	// Check for Output directory: Start
 	public void checkOutputDirUnique() {
-		YESEFTConfiguration config12 = new YESEFTConfiguration();
+		YESEFTConfiguration config = new YESEFTConfiguration();
 		try {
 			FileReader reader = CommonUtil
 					.getFileReader(this.yesPayHome + "/conf/YESEFTConfiguration.xml");
 			try {
-				config12 = YESEFTConfiguration.unmarshal(reader);
+				config = YESEFTConfiguration.unmarshal(reader);
 			} finally {
 				reader.close();
 			}
@@ -4386,7 +4386,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					.println("Configuration XML file does not exist; creating new configuration...");
 		}
 
-		int totalInstance = config12.getInstanceConfigurationList()
+		int totalInstance = config.getInstanceConfigurationList()
 				.getInstanceConfigurationCount();
 		int instanceToCompare = instance.jcmbInstance.getSelectedIndex();
 		boolean fileInterface = tabbpane.objInterfacing.jrbFile .isSelected();
@@ -4400,7 +4400,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			return;
 		}
 		for (int i = 0; i < totalInstance; i++) {
-			outputDir2 = config12.getInstanceConfigurationList()
+			outputDir2 = config.getInstanceConfigurationList()
 					.getInstanceConfiguration(i).getOutputDir();
 			if (i != instanceToCompare
 					&& outputDir1.equalsIgnoreCase(outputDir2)) {
@@ -4487,12 +4487,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 			// Start: Validation for Pinpad Port
 			
 			void checkPinpadPortUnique() {
-				YESEFTConfiguration config12 = new YESEFTConfiguration();
+				YESEFTConfiguration config = new YESEFTConfiguration();
 				try {
 					FileReader reader = CommonUtil
 							.getFileReader(this.yesPayHome + "/conf/YESEFTConfiguration.xml");
 					try {
-						config12 = YESEFTConfiguration.unmarshal(reader);
+						config = YESEFTConfiguration.unmarshal(reader);
 					} finally {
 						reader.close();
 					}
@@ -4502,7 +4502,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 				int pinpadport1 = 0;
 				int pinpadport2 = 0;
-				int totalInstance = config12.getInstanceConfigurationList().getInstanceConfigurationCount();
+				int totalInstance = config.getInstanceConfigurationList().getInstanceConfigurationCount();
 				int instanceToCompare = instance.jcmbInstance.getSelectedIndex();
 					
 					String checkpinpadport =tabbpane.objGeneral.txnpinpadport.getText();
@@ -4532,7 +4532,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 					// index i in the instance combo box, so the currently selected instance is
 					// never compared with itself.
 					for (int i = 0; i < totalInstance; i++) {
-						pinpadport2 = config12.getInstanceConfigurationList().getInstanceConfiguration(i).getPinPadPort();
+						pinpadport2 = config.getInstanceConfigurationList().getInstanceConfiguration(i).getPinPadPort();
 						if (instanceToCompare != i && pinpadport1 == pinpadport2) {
 							// Derives the instance folder from the characters after index 9 of the
 							// other instance's name, zero-padding a single character: suffix "7"
@@ -5465,12 +5465,12 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 	// Check Pinpad ip
 	void checkPinpadIpUnique() {
-		YESEFTConfiguration config12 = new YESEFTConfiguration();
+		YESEFTConfiguration config = new YESEFTConfiguration();
 		try {
 			FileReader reader = CommonUtil
 					.getFileReader(yesPayHome + "/conf/" + "YESEFTConfiguration.xml");
 			try {
-				config12 = YESEFTConfiguration.unmarshal(reader);
+				config = YESEFTConfiguration.unmarshal(reader);
 			} finally {
 				reader.close();
 			}
@@ -5592,11 +5592,11 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 
 	public void checkIntraMsgPortUnique() {
-		YESEFTConfiguration config12 = new YESEFTConfiguration();
+		YESEFTConfiguration config = new YESEFTConfiguration();
 		try {
 			FileReader reader = new FileReader(yesPayHome + "/conf/" + "YESEFTConfiguration.xml");
 			try {
-				config12 = YESEFTConfiguration.unmarshal(reader);
+				config = YESEFTConfiguration.unmarshal(reader);
 			} finally {
 				reader.close();
 			}
@@ -5607,7 +5607,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 
 		int port2 = 0;
 		int port1 = 0;
-		int totalInstance = config12.getInstanceConfigurationList().getInstanceConfigurationCount();
+		int totalInstance = config.getInstanceConfigurationList().getInstanceConfigurationCount();
 		int instanceToCompare = instance.jcmbInstance.getSelectedIndex();
 		// When intra messaging is off, port1 stays 0, and a port of 0 never counts as a conflict
 		// below.
@@ -5636,7 +5636,7 @@ int confirm  = JOptionPane.showConfirmDialog(null, optionLabel, "JVTConfig", JOp
 		}
 
 		for (int i = 0; i < totalInstance; i++) {
-			port2 = config12.getInstanceConfigurationList().getInstanceConfiguration(i).getIntraMessagePort();
+			port2 = config.getInstanceConfigurationList().getInstanceConfiguration(i).getIntraMessagePort();
 			// The selected instance is skipped so that it is not compared with its own saved port.
 			if (instanceToCompare != i) // Different Instance
 			{
