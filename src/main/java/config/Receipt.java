@@ -199,8 +199,8 @@ class Receipt extends JPanel implements ItemListener {
 
 	public void itemStateChanged(ItemEvent e) {
     	Object source = e.getItemSelectable();        
-		// Only jcbSendReceipt is registered with this listener, and this check keeps other sources from
-		// changing the port field.
+		// Only jcbSendReceipt is registered with this listener, and this check keeps other sources
+		// from changing the port field.
 		if (source == jcbSendReceipt) {
 			if (jcbSendReceipt.isSelected()) {
 				jtfReceiptPort.setEnabled(true);				
